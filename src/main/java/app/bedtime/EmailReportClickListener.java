@@ -1,0 +1,70 @@
+package app.bedtime;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.elnovo.gigihadid_wallpaper.R;
+import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
+
+import checks.KotlinChecks;
+
+import utils.DeviceInfoHelper;
+
+public final class EmailReportClickListener implements View.OnClickListener {
+    public final SettingsFragment settingsFragment;
+
+    public EmailReportClickListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Fragment fragment = this.settingsFragment;
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.j());
+        // The single recipient comes from a string resource and goes into the EMAIL extra as an
+        // array, as SEND expects.
+        String[] strArr = {fragment.getString(R.string.email)};
+        String versionName = deviceInfoHelper.versionName;
+        KotlinChecks.checkNotNullExpressionValue(versionName, "helper.getVersionName()");
+        String osName = deviceInfoHelper.osName;
+        KotlinChecks.checkNotNullExpressionValue(osName, "helper.getOsName()");
+        String modelName = deviceInfoHelper.modelName;
+        KotlinChecks.checkNotNullExpressionValue(modelName, "helper.getModelName()");
+        // The body is the three lead strings, then one labelled line each for version, model and
+        // OS, then a separator line for the user's text.
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(fragment.getString(R.string.mail_01));
+        sb2.append(fragment.getString(R.string.mail_02));
+        sb2.append(fragment.getString(R.string.mail_03));
+        sb2.append("\n");
+        sb2.append(fragment.getString(R.string.mail_name01));
+        sb2.append(versionName);
+        sb2.append("\n");
+        sb2.append(fragment.getString(R.string.mail_name02));
+        sb2.append(modelName);
+        sb2.append("\n");
+        sb2.append(fragment.getString(R.string.mail_name03));
+        sb2.append(osName);
+        sb2.append("\n\n----------------------------\n");
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("plain/Text");
+        intent.putExtra("android.intent.extra.EMAIL", strArr);
+        // The subject is the app name in square brackets, a space, then the report string.
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append("[");
+        sb3.append(fragment.getString(R.string.app_name));
+        sb3.append("] ");
+        sb3.append(fragment.getString(R.string.report));
+        intent.putExtra("android.intent.extra.SUBJECT", sb3.toString());
+        intent.putExtra("android.intent.extra.TEXT", sb2.toString());
+        // This replaces the "plain/Text" type set above, so only "message/rfc822" is sent, which
+        // asks the chooser for mail apps.
+        intent.setType("message/rfc822");
+        // If no app can handle SEND, Android throws ActivityNotFoundException here.
+        fragment.startActivity(intent);
+    }
+}

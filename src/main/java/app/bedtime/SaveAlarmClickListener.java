@@ -1,0 +1,81 @@
+package app.bedtime;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ActivityHelpers;
+
+import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
+
+import app.alarm.AlarmItem;
+
+import bindings.FragmentBedtimeReminderBinding;
+
+import time.TimeValue;
+
+import checks.KotlinChecks;
+
+import utils.EveryDayAlarmManager;
+
+import java.util.Iterator;
+
+/** Saves the reminder when at least one day is selected, then goes back. */
+public final class SaveAlarmClickListener implements View.OnClickListener {
+
+	public final BedtimeReminderFragment fragment;
+
+	public SaveAlarmClickListener(BedtimeReminderFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Every day button is scanned; with none selected nothing is saved.
+		Iterator<Button> iterator = fragment.dayButtons().iterator();
+		boolean anySelected = false;
+		while (iterator.hasNext()) {
+			if (iterator.next().isSelected()) {
+				anySelected = true;
+			}
+		}
+		if (anySelected) {
+			TimeValue reminderTime = fragment.reminderTime;
+			byte hour = reminderTime.hour;
+			byte minute = reminderTime.minute;
+			FragmentBedtimeReminderBinding binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean monday = ((AppCompatButton) binding.monday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean tuesday = ((AppCompatButton) binding.tuesday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean wednesday = ((AppCompatButton) binding.wednesday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean thursday = ((AppCompatButton) binding.thursday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean friday = ((AppCompatButton) binding.friday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean saturday = ((AppCompatButton) binding.saturday.button).isSelected();
+			binding = fragment.binding;
+			KotlinChecks.checkNotNull(binding);
+			boolean sunday = ((AppCompatButton) binding.sunday.button).isSelected();
+			// The id is always 1, so every save uses the same alarm id, with the fixed title and
+			// both flags true.
+			AlarmItem alarm = new AlarmItem(1, hour, minute, "It is time to sleep", true, true, monday, tuesday,
+					wednesday, thursday, friday, saturday, sunday);
+			((BedtimeViewModel) fragment.viewModel.getValue()).saveAlarm(alarm);
+			// Scheduled only after the alarm is saved; the daily alarm manager is refreshed
+			// afterwards.
+			alarm.schedule(fragment.requireContext());
+			((EveryDayAlarmManager) fragment.alarmManager.getValue()).update();
+			ActivityHelpers.prepareToLeave(fragment.requireActivity());
+		}
+		// Runs whether or not anything was saved, so Save always leaves the screen.
+		fragment.requireActivity().onBackPressed();
+	}
+}

@@ -1,0 +1,37 @@
+package app.bedtime
+
+import androidx.databinding.a_2
+import app.alarm.AlarmItem
+import com.elnovo.gigihadid_wallpaper.R
+import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetListenersCoroutine(private val fragment: SettingsFragment) {
+
+    suspend operator fun invoke() {
+        // With no stored alarm, nothing is shown, scheduled or saved.
+        val alarm = fragment.viewModel.fetchAlarm() ?: return
+
+        // The text view is written on the main thread, since the caller's dispatcher may differ.
+        withContext(Dispatchers.Main) {
+            SetListenersTimeCoroutine(fragment, alarm).invoke()
+        }
+
+        // Only an alarm that is not started is scheduled and saved.
+        if (!alarm.started) {
+            alarm.scheduleAlarm(fragment.e0())
+            fragment.preferenceStore.cancelAlarm()
+            fragment.viewModel.setAlarm(alarm)
+            a_2.a(fragment.d0())
+        }
+    }
+
+    class SetListenersTimeCoroutine(private val fragment: SettingsFragment, private val alarm: AlarmItem) {
+
+        operator fun invoke() {
+            fragment.binding!!.view.text =
+                String.format(fragment.getString(R.string.time_format_short), alarm.hour, alarm.minute)
+        }
+    }
+}

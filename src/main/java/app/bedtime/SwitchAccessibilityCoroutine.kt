@@ -1,0 +1,22 @@
+package app.bedtime
+
+import app.alarm.AlarmItem
+import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class SwitchAccessibilityCoroutine(private val fragment: SettingsFragment) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The fetch runs as a child of scope and is awaited at once.
+        val alarm = scope.async { AccessibilityAlarmCoroutine(fragment).invoke() }.await()
+        // With no alarm, the view is left unchanged.
+        alarm?.also { fragment.binding!!.view.isEnabled = true }
+    }
+
+    private class AccessibilityAlarmCoroutine(private val fragment: SettingsFragment) {
+
+        suspend operator fun invoke(): AlarmItem? =
+            fragment.viewModel.fetchAlarm()
+    }
+}

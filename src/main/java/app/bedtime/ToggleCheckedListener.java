@@ -1,0 +1,38 @@
+package app.bedtime;
+
+import android.widget.CompoundButton;
+
+import coroutines.CoroutineLaunchers;
+
+import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
+
+import bindings.SettingsBinding;
+
+import checks.KotlinChecks;
+
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment settingsFragment;
+
+    public ToggleCheckedListener(SettingsFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SettingsFragment settingsFragment = this.settingsFragment;
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        KotlinChecks.checkNotNullParameter(settingsFragment, "this$0");
+        // Checking launches SetListenersCoroutine and unchecking launches
+        // SetListenersAlarmCoroutine, both in the fragment's lifecycle scope.
+        if (isChecked) {
+            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new SetListenersCoroutine(settingsFragment, null), 3);
+        } else {
+            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new SetListenersAlarmCoroutine(settingsFragment, null), 3);
+            // The binding must be non-null, so this listener may fire only while the fragment's
+            // view exists.
+            SettingsBinding binding = settingsFragment.binding;
+            KotlinChecks.checkNotNull(binding);
+            binding.textView.setText("");
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.heartbeat;
+
+import app.internal.ConfigSource;
+import app.internal.ConfigTarget;
+import app.internal.Configurer;
+import app.internal.CreationInput;
+import app.internal.CreationResult;
+import app.internal.DelegateCreator;
+import app.internal.Disposer;
+import app.internal.Releasable;
+import app.internal.ResultCreator;
+
+import java.util.HashSet;
+
+/**
+ * Wraps a single object that serves whichever interface is called on this instance;
+ * {@link #kind} selects the form of {@link #toString()}.
+ */
+public final class ComponentDelegate implements Configurer, Releasable, ResultCreator {
+    public static volatile ComponentDelegate instance;
+    public final int kind;
+    /**
+     * Each interface method casts this object to the type it needs, so a call that does not match
+     * the stored object throws ClassCastException.
+     */
+    public final Object analyzerOrigins;
+
+    /**
+     * The no-argument form holds an empty HashSet with kind 0, which is the shape
+     * UserAgentPublisher reads.
+     */
+    public ComponentDelegate() {
+        this.kind = 0;
+        this.analyzerOrigins = new HashSet<>();
+    }
+
+    public ComponentDelegate(Object analyzerOrigins, int kind) {
+        this.kind = kind;
+        this.analyzerOrigins = analyzerOrigins;
+    }
+
+    @Override
+    public CreationResult create(CreationInput input) {
+        return ((DelegateCreator) this.analyzerOrigins).create(input);
+    }
+
+    @Override
+    public void configure(Object obj) {
+        ((ConfigTarget) obj).apply(((ConfigSource) this.analyzerOrigins).value);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            // Kind 4 expects a String and wraps it in angle brackets, e.g. "abc" gives "<abc>";
+            // other kinds use the default Object text.
+            case 4:
+                return "<" + (String) this.analyzerOrigins + ">";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void release() {
+        ((Disposer) this.analyzerOrigins).dispose();
+    }
+}

@@ -1,0 +1,23 @@
+package app.json.encoding;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+public final class StringEncoder implements ValueEncoder {
+
+    public static final StringEncoder instance = new StringEncoder();
+
+    /**
+     * The casts require ctx to be a ValueEncoderContext and value a String; anything else throws
+     * ClassCastException.
+     */
+    @Override
+    public void encode(@NonNull Object value, @NonNull Object ctx)
+            throws IOException {
+        ((ValueEncoderContext) ctx).add((String) value);
+    }
+}

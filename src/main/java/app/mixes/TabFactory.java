@@ -1,0 +1,38 @@
+package app.mixes;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.elnovo.gigihadid_wallpaper.R;
+import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
+
+import java.util.List;
+
+public final class TabFactory implements TabLayoutMediator.TabConfigurationStrategy {
+
+    public final List tabs;
+
+    public final MixesFragment f;
+
+    public TabFactory(List tabs,
+            MixesFragment f) {
+
+        this.tabs = tabs; this.f = f;
+    }
+
+    /**
+     * Skipped while the fragment has no context. tabs needs an entry for every position i, or get
+     * throws.
+     */
+    @Override public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        if (f.getContext() != null) {
+            View customView = tab.g;
+            // Only a tab whose g view is set gets its category_btn labelled.
+            if (customView != null) {
+                ((Button) customView.findViewById(R.id.category_btn)).setText((String) tabs.get(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.mixes;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elnovo.gigihadid_wallpaper.R;
+import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
+
+import app.binding.SoundsBinding;
+
+/**
+ * b and c paint category_btn with category_unsel and category_sel, and a does nothing. Only c
+ * changes the feed background.
+ */
+public final class TabSelectionListener implements TabLayout.d_2 {
+
+    public final MixesFragment fragment;
+
+    @Override public final void a() {
+    }
+
+    @Override public final void b(TabLayout.Tab tab) {
+        View customView = tab.g;
+        if (customView != null) {
+            Button button = (Button) customView.findViewById(R.id.category_btn);
+            if (button != null) {
+                // A tab without a g view or a category_btn is skipped.
+                button.setBackgroundColor(this.fragment.x().getColor(R.color.category_unsel));
+            }
+        }
+    }
+
+    /**
+     * Tab may be null here. In that case the colours and the background stay as they are.
+     */
+    @Override public final void c(TabLayout.Tab tab) {
+        if (tab != null) {
+            View customView = tab.g;
+            if (customView != null) {
+                Button button = (Button) customView.findViewById(R.id.category_btn);
+                if (button != null) {
+                    button.setBackgroundColor(this.fragment.x().getColor(R.color.category_sel));
+                }
+            }
+        }
+
+        // Positions 0 to 4 map to img_main_feed01 to 05, one higher, so position 2 shows
+        // img_main_feed03. Any other position leaves the background unchanged.
+        Integer position;
+        if (tab == null) {
+            position = null;
+        } else {
+            position = tab.d;
+        }
+
+        if (position != null && position == 0) {
+            SoundsBinding binding = this.fragment.binding;
+            binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed01);
+        } else if (position != null && position == 1) {
+            SoundsBinding binding = this.fragment.binding;
+            binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed02);
+        } else if (position != null && position == 2) {
+            SoundsBinding binding = this.fragment.binding;
+            binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed03);
+        } else if (position != null && position == 3) {
+            SoundsBinding binding = this.fragment.binding;
+            binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed04);
+        } else if (position != null && position == 4) {
+            SoundsBinding binding = this.fragment.binding;
+            binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed05);
+        }
+
+    }
+
+    public TabSelectionListener(MixesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

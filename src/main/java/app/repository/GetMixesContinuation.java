@@ -1,0 +1,62 @@
+package app.repository;
+
+import app.entities.MixEntity;
+import app.mappers.MixMappers;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * Returns every stored mix mapped to Mix, and starts a background seed of the table.
+ */
+@DebugMetadata(
+   c = "com.elnovo.gigihadid_wallpaper.data.Repository$getMixes$2",
+   f = "Repository.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class GetMixesContinuation extends SuspendLambda implements Function2 {
+   public final Repository repository;
+
+   public GetMixesContinuation(Repository repository, Continuation<? super GetMixesContinuation> completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      // Seeds the mixes table in the background while the current rows are returned.
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SeedMixesContinuation(repository, null));
+      // The read does not wait for the seeding. On an empty table, the first call can return an
+      // empty list while the insert is still running.
+      Iterable iterable = repository.mixesDao.getAllMixes();
+      // Presized to the row count, or to 10 if the result is not a Collection.
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+      for (MixEntity entity : (Iterable<MixEntity>) iterable) {
+         list.add(MixMappers.toMix(entity));
+      }
+      return list;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new GetMixesContinuation(repository, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return new GetMixesContinuation(repository, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
+   }
+}

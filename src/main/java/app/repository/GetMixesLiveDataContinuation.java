@@ -1,0 +1,65 @@
+package app.repository;
+
+import app.alarm.Mix;
+import app.entities.MixEntity;
+import app.mixdao.MixDao;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Uses the same seeding rule as SeedMixesContinuation: only an empty mixes table is filled from
+ * mixProvider. It returns Unit, not the mixes.
+ */
+@DebugMetadata(
+   c = "com.elnovo.gigihadid_wallpaper.data.Repository$getMixesLD$1",
+   f = "Repository.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class GetMixesLiveDataContinuation extends SuspendLambda implements Function2 {
+   public final Repository repository;
+
+   public GetMixesLiveDataContinuation(Repository repository, Continuation<? super GetMixesLiveDataContinuation> completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      // Any existing row skips seeding, so stored mixes are left untouched.
+      if (repository.mixesDao.getAllMixes().isEmpty()) {
+         Repository repo = repository;
+         MixDao dao = repo.mixesDao;
+         Iterable iterable = repo.mixProvider.getMixes();
+         ArrayList<MixEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+         for (Mix mix : (Iterable<Mix>) iterable) {
+            list.add(MixEntity.Companion.fromMix(mix));
+         }
+         // All provider mixes go in through one batch insert.
+         dao.insertMixes(list);
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new GetMixesLiveDataContinuation(repository, (Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      GetMixesLiveDataContinuation continuation = new GetMixesLiveDataContinuation(repository, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+}

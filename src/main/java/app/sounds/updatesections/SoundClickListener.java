@@ -1,0 +1,34 @@
+package app.sounds.updatesections;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.alarm.Sound;
+
+/**
+ * Posts SelectionToggled on click. It does not change sound.selected itself;
+ * SoundsViewModel.handleEvent reads the flag as it stands.
+ */
+public final class SoundClickListener implements View.OnClickListener {
+    public final MutableLiveData event;
+    public final Sound sound;
+    public final SoundViewHolder viewHolder;
+
+    public SoundClickListener(MutableLiveData event, Sound sound, SoundViewHolder soundViewHolder) {
+        this.event = event;
+        this.sound = sound;
+        this.viewHolder = soundViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MutableLiveData liveData = this.event;
+        Sound clickedSound = this.sound;
+        SoundViewHolder soundViewHolder = this.viewHolder;
+        s3.i.f(liveData, "$event");
+        s3.i.f(clickedSound, "$sound");
+        s3.i.f(soundViewHolder, "this$0");
+        liveData.l(new SoundEvent.SelectionToggled(clickedSound, soundViewHolder));
+    }
+}

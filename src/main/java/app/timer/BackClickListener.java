@@ -1,0 +1,29 @@
+package app.timer;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.elnovo.gigihadid_wallpaper.ui.timer.SetTimerFragment;
+
+import s3.i;
+
+/**
+ * Click handler that leaves the timer screen through the activity's own back handling, like a
+ * system back press.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final SetTimerFragment fragment;
+
+    public BackClickListener(SetTimerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        int defaultValue = SetTimerFragment.DEFAULT_VALUE;
+        i.f(fragment, "this$0");
+        fragment.requireActivity().onBackPressed();
+    }
+}

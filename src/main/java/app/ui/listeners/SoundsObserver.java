@@ -1,0 +1,66 @@
+package app.ui.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.alarm.EventData;
+import app.checks.KotlinChecks;
+import app.databinding.PlayerFragmentBinding;
+
+import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
+import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialog;
+
+import java.util.List;
+
+/**
+ * Kind 0 expects a PlayerFragment receiving EventData. Any other kind expects a CustomMixDialog
+ * receiving lists of sounds.
+ */
+public final class SoundsObserver implements Observer {
+    public final Fragment fragment;
+    public final int kind;
+
+    public SoundsObserver(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int which = this.kind;
+        String text = null;
+        switch (which) {
+            case 0:
+                {
+                    PlayerFragment playerFragment = (PlayerFragment) this.fragment;
+                    EventData event = (EventData) obj;
+                    int marker = PlayerFragment.classMarker;
+                    KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+                    PlayerFragmentBinding binding = playerFragment.binding;
+                    KotlinChecks.checkNotNull(binding);
+                    // A null event clears the alarm message, because the text stays null.
+                    binding.alarmMessageText.setText(event != null ? event.message : text);
+                    return;
+                }
+            default:
+                {
+                    CustomMixDialog dialog = (CustomMixDialog) this.fragment;
+                    List list = (List) obj;
+                    int marker = CustomMixDialog.classMarker;
+                    KotlinChecks.checkNotNullParameter(dialog, "this$0");
+                    ListAdapter adapter = dialog.adapter;
+                    // The dialog's adapter must be assigned before the first list arrives;
+                    // otherwise this reports an uninitialized property and throws.
+                    if (adapter == null) {
+                        KotlinChecks.throwUninitializedProperty("adapter");
+                        throw null;
+                    }
+                    // ListAdapter diffs the submitted list against the current one and updates
+                    // only the changed rows.
+                    adapter.submitList(list);
+                    return;
+                }
+        }
+    }
+}

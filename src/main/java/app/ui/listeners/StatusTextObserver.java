@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.checks.KotlinChecks;
+import app.databinding.PlayerFragmentBinding;
+import app.time.TimeValue;
+
+import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
+
+public final class StatusTextObserver implements Observer {
+    public final PlayerFragment fragment;
+
+    public StatusTextObserver(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PlayerFragment playerFragment = this.fragment;
+        TimeValue time = (TimeValue) obj;
+        int marker = PlayerFragment.classMarker;
+        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        PlayerFragmentBinding binding = playerFragment.binding;
+        KotlinChecks.checkNotNull(binding);
+        // The value's toString() is the displayed text, so a null value throws
+        // NullPointerException here.
+        binding.timerText.setText(time.toString());
+    }
+}

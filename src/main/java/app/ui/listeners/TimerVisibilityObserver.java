@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+
+import androidx.lifecycle.Observer;
+
+import app.checks.KotlinChecks;
+import app.databinding.PlayerFragmentBinding;
+
+import com.elnovo.gigihadid_wallpaper.service.TimerService;
+import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
+import com.elnovo.gigihadid_wallpaper.utils.CircularProgressView;
+
+import java.util.Objects;
+
+import utils.PercentageUpdateListener;
+
+public final class TimerVisibilityObserver implements Observer {
+    public final PlayerFragment fragment;
+
+    public TimerVisibilityObserver(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PlayerFragment playerFragment = this.fragment;
+        Boolean visible = (Boolean) obj;
+        int marker = PlayerFragment.classMarker;
+        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        KotlinChecks.checkNotNullExpressionValue(visible, "it");
+        // The null check above runs before this unboxing, so a null value fails with a named
+        // message.
+        if (visible) {
+            PlayerFragmentBinding binding = playerFragment.binding;
+            KotlinChecks.checkNotNull(binding);
+            binding.timerText.setVisibility(0);
+            PlayerFragmentBinding binding1 = playerFragment.binding;
+            KotlinChecks.checkNotNull(binding1);
+            binding1.timerPlaceholder.setVisibility(8);
+            PlayerFragmentBinding binding2 = playerFragment.binding;
+            KotlinChecks.checkNotNull(binding2);
+            CircularProgressView progressView = binding2.timerProgress;
+            Objects.requireNonNull(progressView);
+            // Animates "percentage" from 0 to 100 every 4000 ms. With 9999 repeats that is 10000
+            // runs, about 40000 s or 11 hours.
+            PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("percentage", 0.0F, 100.0F);
+            ValueAnimator animator = new ValueAnimator();
+            animator.setValues(holder);
+            animator.setDuration(4000L);
+            animator.setRepeatCount(9999);
+            // A plain ValueAnimator sets no property itself, so values reach the progress view
+            // only through this listener.
+            animator.addUpdateListener(new PercentageUpdateListener(progressView));
+            animator.start();
+            TimerService.Companion companion = TimerService.Companion;
+            // Each true value starts another animator and adds another observer. The observer is
+            // bound to the view lifecycle, so it is removed when the view is destroyed.
+            TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), new StatusTextObserver(playerFragment));
+        } else {
+            PlayerFragmentBinding binding = playerFragment.binding;
+            KotlinChecks.checkNotNull(binding);
+            // A false value swaps the timer text back to the placeholder and leaves the progress
+            // view untouched.
+            binding.timerText.setVisibility(8);
+            PlayerFragmentBinding binding1 = playerFragment.binding;
+            KotlinChecks.checkNotNull(binding1);
+            binding1.timerPlaceholder.setVisibility(0);
+        }
+    }
+}

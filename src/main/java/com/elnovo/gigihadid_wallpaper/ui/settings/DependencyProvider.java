@@ -1,0 +1,25 @@
+package com.elnovo.gigihadid_wallpaper.ui.settings;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import utils.EveryDayAlarmManager;
+
+/**
+ * Looks up the EveryDayAlarmManager instance for the given owner. The fragment's settings delegate
+ * calls it when first read.
+ */
+public final class DependencyProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+    public DependencyProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+    @Override
+    public final Object invoke() {
+        return androidx.appcompat.widget.o_2.f(owner).a(Reflection.getOrCreateKotlinClass(EveryDayAlarmManager.class), null, null);
+    }
+}

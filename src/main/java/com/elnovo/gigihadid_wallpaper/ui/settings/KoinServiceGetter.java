@@ -1,0 +1,29 @@
+package com.elnovo.gigihadid_wallpaper.ui.settings;
+
+import android.content.ComponentCallbacks;
+
+import utils.EveryDayAlarmManager;
+
+import functions.Producer;
+
+import lambdas.BaseLambda;
+import lambdas.ClassReferences;
+
+/**
+ * Producer that a lazy delegate calls to obtain an EveryDayAlarmManager for the given component
+ * callbacks.
+ */
+public final class KoinServiceGetter extends BaseLambda implements Producer {
+    public final ComponentCallbacks $this_inject;
+
+    public KoinServiceGetter(ComponentCallbacks callbacks) {
+        super(0);
+        this.$this_inject = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Requests the instance by class reference and passes null for both remaining arguments.
+        return androidx.appcompat.widget.o_2.f(this.$this_inject).a(ClassReferences.of(EveryDayAlarmManager.class), null, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.elnovo.gigihadid_wallpaper.ui.settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.ViewModelInstance;
+
+/**
+ * Builds the ViewModelInstance that ViewModelResolver uses. The store and the activity are both
+ * taken from the same call on the fragment.
+ */
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public ViewModelFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public final Object invoke() {
+        final ComponentActivity storeOwner = fragment.d0();
+        final FragmentActivity activity = fragment.d0();
+        ViewModelStore store = storeOwner.i();
+        return new ViewModelInstance(store, activity);
+    }
+}

@@ -1,0 +1,37 @@
+package com.elnovo.gigihadid_wallpaper.ui.settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+
+import checks.KotlinChecks;
+
+import lambdas.BaseLambda;
+
+import owner.StoreOwnerHolder;
+
+/**
+ * Builds the store owner that ViewModelResolver uses to scope the settings view model.
+ */
+public final class ViewModelFactoryProvider extends BaseLambda implements Producer {
+    public final Fragment $this_withCreationCallback;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_withCreationCallback = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentActivity activity = this.$this_withCreationCallback.d0();
+        FragmentActivity stateOwner = this.$this_withCreationCallback.d0();
+        // The store belongs to the activity that d0() returns. A view model kept in it can outlive
+        // this fragment and is shared with any fragment that uses the same store.
+        ViewModelStore store = activity.getViewModelStore();
+        KotlinChecks.checkExpression(store, "storeOwner.viewModelStore");
+        return new StoreOwnerHolder(store, stateOwner);
+    }
+}

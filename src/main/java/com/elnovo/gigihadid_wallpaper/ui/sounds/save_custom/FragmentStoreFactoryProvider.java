@@ -1,0 +1,35 @@
+package com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.ValueProducer;
+
+import lambdas.LambdaBase;
+
+import viewmodel.ViewModelInstance;
+
+/**
+ * Builds its ViewModelInstance exactly as ActivityStoreFactoryProvider does, from the host
+ * activity's store and the activity as owner.
+ */
+public final class FragmentStoreFactoryProvider extends LambdaBase implements ValueProducer {
+    public final Fragment $fragment;
+
+    public FragmentStoreFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both reads return the host activity. One is typed for its store, the other for the owner
+        // argument.
+        ComponentActivity activity1 = this.$fragment.d0();
+        FragmentActivity owner = this.$fragment.d0();
+        ViewModelStore store = activity1.getViewModelStore();
+        return new ViewModelInstance(store, owner);
+    }
+}

@@ -1,0 +1,134 @@
+package com.elnovo.gigihadid_wallpaper.ui.timer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import com.elnovo.gigihadid_wallpaper.R;
+
+import app.bedtime.NavigationClickListener;
+import app.bedtime.ToggleOrStartTimerClickListener;
+import databinding.SetTimerBinding;
+import lazy.Lazy;
+import observers.TimeObserver;
+import resolver.ViewModelResolver;
+import runtime.ClassRefs;
+import app.shared.AppUtils;
+import app.timer.BackClickListener;
+import app.timer.TimerViewModel;
+import viewmodel.ViewModelOwner;
+import views.ViewLookup;
+
+/**
+ * A fragment that allows the user to set a timer.
+ */
+public final class SetTimerFragment extends Fragment {
+
+    /**
+     * DEFAULT_VALUE is not read anywhere in this class.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Non-null only from a successful onCreateView until L(), so reads outside that window see
+     * null.
+     */
+    public SetTimerBinding binding;
+    /**
+     * Built in the constructor but resolved only on the first getValue() call, which happens in
+     * onViewCreated.
+     */
+    public final Lazy viewModel;
+
+    public SetTimerFragment() {
+        // Resolves the shared view model from the activity's store on first use.
+        viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
+                ClassRefs.kotlinClassOf(TimerViewModel.class), () -> {
+                    ComponentActivity activity = d0();
+                    FragmentActivity storeOwner = d0();
+                    ViewModelStore store = activity.i();
+                    return new ViewModelOwner(store, storeOwner);
+                }));
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment machinery adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_set_timer, container, false);
+        // Bind each view, remembering the first one that is missing.
+        int missingId = R.id.apply_btn;
+        TextView applyBtn = (TextView) ViewLookup.findChildViewById(view, R.id.apply_btn);
+        if (applyBtn != null) {
+            missingId = R.id.close_btn;
+            ImageView closeBtn = (ImageView) ViewLookup.findChildViewById(view, R.id.close_btn);
+            if (closeBtn != null) {
+                missingId = R.id.con01;
+                // The container, header, name, depth and title views are only checked for
+                // presence; the binding keeps just the five views used later.
+                if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.con01) != null) {
+                    missingId = R.id.set_timer_header;
+                    if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.set_timer_header) != null) {
+                        missingId = R.id.set_timer_name;
+                        if ((TextView) ViewLookup.findChildViewById(view, R.id.set_timer_name) != null) {
+                            missingId = R.id.timer_btn;
+                            LinearLayout timerBtn = (LinearLayout) ViewLookup.findChildViewById(view, R.id.timer_btn);
+                            if (timerBtn != null) {
+                                missingId = R.id.timer_setdepth;
+                                if ((ImageView) ViewLookup.findChildViewById(view, R.id.timer_setdepth) != null) {
+                                    missingId = R.id.timer_settime;
+                                    TextView timerSettime = (TextView) ViewLookup.findChildViewById(view, R.id.timer_settime);
+                                    if (timerSettime != null) {
+                                        missingId = R.id.title_tv;
+                                        if ((TextView) ViewLookup.findChildViewById(view, R.id.title_tv) != null) {
+                                            // The layout's root must be a RelativeLayout, or this
+                                            // cast throws ClassCastException.
+                                            RelativeLayout root = (RelativeLayout) view;
+                                            binding = new SetTimerBinding(root, applyBtn, closeBtn, timerBtn, timerSettime);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId is updated just before each lookup, so it names the first view that failed;
+        // for example, a missing close_btn gives a message naming close_btn.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void L() {
+        // After this, binding is null until the next onCreateView.
+        S = true;
+        binding = null;
+    }
+
+    /**
+     * Initialize click listeners and LiveData observers.
+     */
+    @Override
+    public final void onViewCreated(View view, final Bundle savedInstanceState) {
+        // Relies on onCreateView having set binding; it throws NullPointerException if no view was
+        // bound.
+        binding.applyBtn.setOnClickListener(new NavigationClickListener(this, 1));
+        binding.closeBtn.setOnClickListener(new BackClickListener(this));
+        binding.timerBtn.setOnClickListener(new ToggleOrStartTimerClickListener(this, 1));
+        ((TimerViewModel) viewModel.getValue()).time.f(z(), new TimeObserver(this, 2));
+    }
+
+}

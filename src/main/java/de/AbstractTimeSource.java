@@ -1,0 +1,103 @@
+package de;
+
+import java.util.Objects;
+
+import s3.i;
+
+public abstract class AbstractTimeSource {
+    public final DurationUnit unit;
+
+    /**
+     * Captures System.nanoTime() now; the mark measures later elapsed time against this reading.
+     */
+    public final TimeMark markNow() {
+        long nanoTime = System.nanoTime();
+        b_2.a_2 companion = b_2.a;
+        b_2.a_2 companionAgain = b_2.a;
+        return new SourceTimeMark(nanoTime, this);
+    }
+
+    public AbstractTimeSource(DurationUnit unit2) {
+        i.f(unit2, "unit");
+        this.unit = unit2;
+    }
+
+    public static final class SourceTimeMark extends TimeMark {
+        public final long startedAt;
+        public final AbstractTimeSource source;
+
+        @Override
+        public final long elapsedNow() {
+            // The cast fails unless the source is a MonotonicTimeSource.
+            Objects.requireNonNull((MonotonicTimeSource) this.source);
+            // Only the difference of two nanoTime readings is meaningful, not either value alone.
+            long elapsed = System.nanoTime() - this.startedAt;
+            DurationUnit unit = this.source.unit;
+            i.f(unit, "unit");
+            DurationUnit sourceUnit = DurationUnit.NANOSECONDS;
+            i.f(sourceUnit, "sourceUnit");
+            // Largest value in the source's unit that still fits a nanosecond duration
+            long maxValue = unit.timeUnit.convert(4611686018426999999L, sourceUnit.timeUnit);
+            long result;
+            // Within the limit the count converts exactly to nanoseconds; beyond it, millisecond
+            // precision is used so the value cannot overflow.
+            if (-maxValue <= elapsed && elapsed <= maxValue) {
+                result = b0.d_2.c(sourceUnit.timeUnit.convert(elapsed, unit.timeUnit));
+            } else {
+                DurationUnit targetUnit = DurationUnit.MILLISECONDS;
+                i.f(targetUnit, "targetUnit");
+                result = b0.d_2.b(b0.d_2.a(targetUnit.timeUnit.convert(elapsed, unit.timeUnit)));
+            }
+            b_2.a_2 companion = b_2.a;
+            // Adds a zero duration; the low bit of a packed duration marks its precision
+            long zero = ((int) 0L & 1) + 0L;
+            int flag = c_2.a;
+            if (b_2.d(result)) {
+                if (b_2.d(zero) && (zero ^ result) < 0L) {
+                    throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
+                }
+            } else if (b_2.d(zero)) {
+                result = zero;
+            } else {
+                int resultPrecision = (int) result & 1;
+                if (resultPrecision == ((int) zero & 1)) {
+                    long sum = (result >> 1) + (zero >> 1);
+                    if (b_2.c(result)) {
+                        // Nanosecond sums must stay within the packed range of about ±4.6e18 ns.
+                        if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
+                            result = b0.d_2.c(sum);
+                        } else {
+                            // An oversized nanosecond sum drops to milliseconds, e.g. 5e18 ns
+                            // becomes 5e12 ms.
+                            result = b0.d_2.b(sum / 1000000);
+                        }
+                    } else if (-4611686018426L <= sum && sum < 4611686018427L) {
+                        // A small enough millisecond sum goes back to nanoseconds, e.g. 3 ms
+                        // becomes 3000000 ns.
+                        result = b0.d_2.c(sum * 1000000);
+                    } else {
+                        result = b0.d_2.b(b0.d_2.a(sum));
+                    }
+                } else {
+                    long first;
+                    long second;
+                    // Mixed precision: the operand whose low bit is 1 is passed first.
+                    if (resultPrecision == 1) {
+                        first = result >> 1;
+                        second = zero >> 1;
+                    } else {
+                        first = zero >> 1;
+                        second = result >> 1;
+                    }
+                    result = b_2.a(first, second);
+                }
+            }
+            return result;
+        }
+
+        public SourceTimeMark(long startedAt2, AbstractTimeSource source2) {
+            this.startedAt = startedAt2;
+            this.source = source2;
+        }
+    }
+}
