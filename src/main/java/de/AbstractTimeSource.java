@@ -2,7 +2,7 @@ package de;
 
 import java.util.Objects;
 
-import s3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractTimeSource {
     public final DurationUnit unit;
@@ -18,7 +18,7 @@ public abstract class AbstractTimeSource {
     }
 
     public AbstractTimeSource(DurationUnit unit2) {
-        i.f(unit2, "unit");
+        Intrinsics.checkNotNullParameter(unit2, "unit");
         this.unit = unit2;
     }
 
@@ -33,9 +33,9 @@ public abstract class AbstractTimeSource {
             // Only the difference of two nanoTime readings is meaningful, not either value alone.
             long elapsed = System.nanoTime() - this.startedAt;
             DurationUnit unit = this.source.unit;
-            i.f(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             DurationUnit sourceUnit = DurationUnit.NANOSECONDS;
-            i.f(sourceUnit, "sourceUnit");
+            Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
             // Largest value in the source's unit that still fits a nanosecond duration
             long maxValue = unit.timeUnit.convert(4611686018426999999L, sourceUnit.timeUnit);
             long result;
@@ -45,7 +45,7 @@ public abstract class AbstractTimeSource {
                 result = b0.d_2.c(sourceUnit.timeUnit.convert(elapsed, unit.timeUnit));
             } else {
                 DurationUnit targetUnit = DurationUnit.MILLISECONDS;
-                i.f(targetUnit, "targetUnit");
+                Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
                 result = b0.d_2.b(b0.d_2.a(targetUnit.timeUnit.convert(elapsed, unit.timeUnit)));
             }
             b_2.a_2 companion = b_2.a;

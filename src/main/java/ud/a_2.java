@@ -1,7 +1,7 @@
 package ud;
 
 /** A function that takes zero arguments. */
-public interface a_2<R> extends md.a_2<R> {
+public interface a_2<R> extends kotlin.Function<R> {
 
     /** Returns the result of invoking the function. */
     R invoke();

@@ -1,4 +1,4 @@
 package ud;
 
 /** A function that takes 5 arguments. */
-public interface s_2<P1, P2, P3, P4, P5, R> extends md.a_2<R> {}
+public interface s_2<P1, P2, P3, P4, P5, R> extends kotlin.Function<R> {}

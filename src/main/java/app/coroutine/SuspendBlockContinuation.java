@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import g1.a0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
@@ -32,7 +32,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuationImpl {
         if (state != 0) {
             if (state == 1) {
                 this.label = 2;
-                a0_2.j(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             } else {
                 throw new IllegalStateException("This coroutine had already completed".toString());
@@ -41,7 +41,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuationImpl {
             // The label is advanced before invoking, so a resume after suspension takes the label
             // 1 branch.
             this.label = 1;
-            a0_2.j(result);
+            ResultKt.throwOnFailure(result);
             Function2 function = this.block;
             // Checks that block accepts two arguments before the call.
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);

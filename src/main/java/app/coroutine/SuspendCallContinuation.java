@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import g1.a0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -38,7 +38,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         if (state != 0) {
             if (state == 1) {
                 this.label = 2;
-                a0_2.j(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             } else {
                 throw new IllegalStateException("This coroutine had already completed".toString());
@@ -47,7 +47,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
             // Setting the label to 1 first routes the later resume to the branch that returns
             // result. A third resume throws IllegalStateException.
             this.label = 1;
-            a0_2.j(result);
+            ResultKt.throwOnFailure(result);
             Function2 function = this.block;
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
             return function.invoke(this.receiver, this);

@@ -2,6 +2,8 @@ package app.injection;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import b8.c91;
 import b8.dk1;
@@ -20,7 +22,7 @@ public final class InjectorBuilder implements tl1 {
     public final Object holder;
     public Object settings;
 
-    public InjectorBuilder(a.b_2 context, a.a_2 key, ComponentName settings) {
+    public InjectorBuilder(ICustomTabsService context, ICustomTabsCallback key, ComponentName settings) {
         this.holder = new Object();
         this.context = context;
         this.key = key;

@@ -62,7 +62,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
 
         Context ctx = holder2.binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "binding.root.context");
-        PreferencesProvider.get(ctx).getBoolean("is_premium", false);
+        PreferencesProvider.sharedPreferences(ctx).getBoolean("is_premium", false);
 
         holder2.binding.lockIcon.setVisibility(View.GONE);
         // Selected sounds show the volume bar and the selected background, and others get the

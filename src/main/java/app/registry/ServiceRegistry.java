@@ -1,22 +1,20 @@
 package app.registry;
 
-import errors.RegistryErrors;
-
 import java.util.HashMap;
 import java.util.HashSet;
 
 import checks.KotlinChecks;
 
-import instances.Factory;
-import instances.Key;
-
-import observer.Observer;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ServiceRegistry {
     public final boolean allowOverrides;
-    public HashSet<Key<?>> keys;
-    public final HashMap<String, Factory<?>> factories;
-    public final HashSet<Observer> observers;
+    public HashSet<SingleInstanceFactory<?>> keys;
+    public final HashMap<String, InstanceFactory<?>> factories;
+    public final HashSet<Qualifier> observers;
 
     public ServiceRegistry() {
         this(false);
@@ -29,14 +27,14 @@ public final class ServiceRegistry {
         this.observers = new HashSet<>();
     }
 
-    public final void register(String mapping, Factory<?> factory, boolean allowOverride) {
+    public final void register(String mapping, InstanceFactory<?> factory, boolean allowOverride) {
         KotlinChecks.checkNotNullParameter(mapping, "mapping");
         KotlinChecks.checkNotNullParameter(factory, "factory");
         // Duplicates are rejected unless this call's allowOverride is true. The allowOverrides
         // field is not consulted here.
         if (!allowOverride && this.factories.containsKey(mapping)) {
             // the helper reports the duplicate mapping and is not expected to return
-            RegistryErrors.duplicateMapping(factory, mapping);
+            ModuleKt.overrideError(factory, mapping);
             // Throwing null raises NullPointerException if the helper ever returns.
             throw null;
         }

@@ -120,10 +120,21 @@ open class AppUtils : ga.g_2, n8.g1_2 {
             initialization: () -> T,
         ): Lazy<T> =
             when (mode) {
-                LazyThreadSafetyMode.SYNCHRONIZED -> md.f_2(initialization)
-                LazyThreadSafetyMode.PUBLICATION -> md.e_2(initialization)
-                LazyThreadSafetyMode.NONE -> md.i(initialization)
+                LazyThreadSafetyMode.SYNCHRONIZED -> kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initialization)
+                LazyThreadSafetyMode.PUBLICATION -> kotlin.lazy(LazyThreadSafetyMode.PUBLICATION, initialization)
+                LazyThreadSafetyMode.NONE -> kotlin.lazy(LazyThreadSafetyMode.NONE, initialization)
             }
+
+        /**
+         * The same, with the mode as Java callers pass it: 1 synchronized, 2 publication, 3 none.
+         */
+        @JvmStatic
+        @JvmName("createLazy")
+        fun <T> createLazy(mode: Int, initialization: () -> T): Lazy<T> =
+            createLazy(LazyThreadSafetyMode.values()[mode - 1], initialization)
+
+        @JvmStatic
+        fun <T> lazy(mode: Int, initialization: () -> T): Lazy<T> = createLazy(mode, initialization)
 
         /**
          * Create a lazy delegate for target.
@@ -131,7 +142,7 @@ open class AppUtils : ga.g_2, n8.g1_2 {
         @JvmStatic
         @JvmName("createUnsafeLazy")
         fun <T> createUnsafeLazy(initialization: () -> T): Lazy<T> {
-            return md.f_2(initialization)
+            return kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initialization)
         }
     }
 

@@ -20,10 +20,10 @@ public abstract class ModelRegistry {
             TypeSerializer.INSTANCE);
 
         builder.register(Payload.class,
-                ErrorPayloadSerializer.INSTANCE);
+                PayloadSerializer.INSTANCE);
 
         builder.register(ErrorPayload.class,
-                PayloadSerializer.INSTANCE);
+                ErrorPayloadSerializer.INSTANCE);
 
         registry = builder.build();
     }

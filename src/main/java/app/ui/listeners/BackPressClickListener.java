@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 

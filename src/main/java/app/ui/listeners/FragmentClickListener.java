@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.alarm.Sound;
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;

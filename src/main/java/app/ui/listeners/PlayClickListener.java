@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 

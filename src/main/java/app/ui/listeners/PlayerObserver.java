@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import app.alarm.Sound;
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.collections.CollectionUtils;
 import app.databinding.PlayerFragmentBinding;
 import app.databinding.SoundSlotBinding;

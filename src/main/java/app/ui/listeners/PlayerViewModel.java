@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.ViewModel;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.repository.Repository;
 
 public final class PlayerViewModel extends ViewModel {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.shared.AppUtils;
 
 import com.elnovo.gigihadid_wallpaper.R;

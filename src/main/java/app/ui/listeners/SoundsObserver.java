@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.alarm.EventData;
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.databinding.PlayerFragmentBinding;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.databinding.PlayerFragmentBinding;
 import app.time.TimeValue;
 

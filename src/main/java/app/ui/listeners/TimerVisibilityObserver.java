@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 
 import androidx.lifecycle.Observer;
 
-import app.checks.KotlinChecks;
+import checks.KotlinChecks;
 import app.databinding.PlayerFragmentBinding;
 
 import com.elnovo.gigihadid_wallpaper.service.TimerService;

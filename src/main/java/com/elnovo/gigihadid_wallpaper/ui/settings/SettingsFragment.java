@@ -32,7 +32,7 @@ import databinding.SettingsBinding;
 
 import checks.KotlinChecks;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazyinit.Lazies;
 
 import views.ViewFinder;
@@ -44,12 +44,12 @@ public final class SettingsFragment extends Fragment {
      * Created on first getValue through ViewModelResolver, which gets its store owner from
      * ViewModelFactoryProvider.
      */
-    public final LazyValue viewModel$delegate = Lazies.create(3, new ViewModelResolver(this, new ViewModelFactoryProvider(this)));
+    public final Lazy viewModel$delegate = Lazies.create(3, new ViewModelResolver(this, new ViewModelFactoryProvider(this)));
     /**
      * Despite the name, this resolves an EveryDayAlarmManager through KoinServiceGetter on first
      * access.
      */
-    public final LazyValue preferenceStore$delegate = Lazies.create(1, new KoinServiceGetter(this));
+    public final Lazy preferenceStore$delegate = Lazies.create(1, new KoinServiceGetter(this));
 
     public SettingsFragment() {
     }

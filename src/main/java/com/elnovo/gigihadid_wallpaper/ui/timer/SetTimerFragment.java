@@ -19,7 +19,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import app.bedtime.NavigationClickListener;
 import app.bedtime.ToggleOrStartTimerClickListener;
 import databinding.SetTimerBinding;
-import lazy.Lazy;
+import kotlin.Lazy;
 import observers.TimeObserver;
 import resolver.ViewModelResolver;
 import runtime.ClassRefs;

@@ -22,7 +22,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 
 import checks.KotlinChecks;
 import databinding.TimerDialogBinding;
-import lazy.Lazy;
+import kotlin.Lazy;
 import resolver.ViewModelResolver;
 import runtime.BooleanHolder;
 import runtime.ClassRefs;

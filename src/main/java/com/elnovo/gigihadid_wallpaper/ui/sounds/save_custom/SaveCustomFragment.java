@@ -22,7 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import collections.ListUtils;
+import app.util.ListUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.elnovo.gigihadid_wallpaper.R;
@@ -36,7 +36,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.bedtime.FragmentClickListener;
 import app.bedtime.ToggleOrBackClickListener;
@@ -73,14 +73,14 @@ public final class SaveCustomFragment extends Fragment {
     public static final int defaultId = 0;
     public FragmentSaveCustomBinding binding;
     public Uri imageUri;
-    public final LazyValue mixViewModel;
+    public final Lazy mixViewModel;
     /**
      * This and imageUriData are the same LiveData instance. onActivityResult writes through this
      * field, and onViewCreated observes through the other.
      */
     public final MutableLiveData<Uri> mutableImageUri;
     public final MutableLiveData imageUriData;
-    public final LazyValue saveViewModel;
+    public final Lazy saveViewModel;
 
     public SaveCustomFragment() {
         ActivityStoreFactoryProvider vmFactory = new ActivityStoreFactoryProvider(this);

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * A payload that reports an error; serialized by ErrorPayloadSerializer.
+ */
+public class ErrorPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads settings handed to gf0.
+package b8;
+
+public class lm {
+}

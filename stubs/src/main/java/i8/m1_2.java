@@ -1,0 +1,17 @@
+// Stand-in for the measurement task that RemoteSessionStub.p() posts; nothing is measured, so it delivers null.
+package i8;
+
+public class m1_2 implements Runnable {
+    public final k2_2 host;
+    public final o0_2 result;
+
+    public m1_2(k2_2 host, o0_2 result) {
+        this.host = host;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        result.deliver(null);
+    }
+}
