@@ -1,9 +1,9 @@
 package app.scope;
 
 /**
- * Implementations return the df.a_2 instance that callers of getScope use.
+ * Implementations return the Koin scope that callers of getScope use.
  */
 public interface ScopeProvider {
 
-    df.a_2 getScope();
+    org.koin.core.scope.Scope getScope();
 }

@@ -1,15 +1,15 @@
 package app.token;
 
-import r8.i;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Exposes the token both as a direct read and through i<String>.
+ * Exposes the token both as a direct read and through Task<String>.
  */
 public interface TokenProvider {
 
     void refreshToken();
 
-    i<String> observeToken();
+    Task<String> observeToken();
 
     String currentToken();
 }
