@@ -3,9 +3,8 @@ package storage;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import r8.a0_2;
-import r8.i;
-import r8.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One loader per store; load is synchronized so concurrent callers get the same pending task.
@@ -14,7 +13,7 @@ public final class CacheLoader {
     public static final HashMap registry = new HashMap();
     public final ExecutorService executor;
     public final JsonFileStore store;
-    public a0_2 task;
+    public Task task;
 
     public CacheLoader(ExecutorService executorService, JsonFileStore jsonFileStore) {
         this.executor = executorService;
@@ -22,14 +21,14 @@ public final class CacheLoader {
         this.task = null;
     }
 
-    public final synchronized i<JsonCacheParser> load() {
-        a0_2 deferredTask = this.task;
-        // A new load starts only when no task exists yet, or the previous one reports n() true and
-        // o() false.
-        if (deferredTask == null || (deferredTask.n() && !this.task.o())) {
+    public final synchronized Task<JsonCacheParser> load() {
+        Task deferredTask = this.task;
+        // A new load starts only when no task exists yet, or the previous one has completed without
+        // success.
+        if (deferredTask == null || (deferredTask.isComplete() && !this.task.isSuccessful())) {
             ExecutorService executorService = this.executor;
             JsonFileStore jsonFileStore = this.store;
-            this.task = (a0_2) l_2.c(executorService, new JsonFileLoader(jsonFileStore));
+            this.task = Tasks.call(executorService, new JsonFileLoader(jsonFileStore));
         }
         return this.task;
     }

@@ -39,6 +39,22 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
         this.analyzerOrigins = analyzerOrigins;
     }
 
+    /**
+     * The shared registry of library versions: a kind 0 delegate, created on first use.
+     */
+    public static ComponentDelegate getInstance() {
+        ComponentDelegate local = instance;
+        if (local == null) {
+            synchronized (ComponentDelegate.class) {
+                local = instance;
+                if (local == null) {
+                    instance = local = new ComponentDelegate();
+                }
+            }
+        }
+        return local;
+    }
+
     @Override
     public CreationResult create(CreationInput input) {
         return ((DelegateCreator) this.analyzerOrigins).create(input);

@@ -28,9 +28,9 @@ public final class JsonDataEncoderBuilder implements EncoderConfig {
      * same class replaces them.
      */
     public JsonDataEncoderBuilder() {
-        registerValueEncoder(String.class, StringEncoder.instance);
-        registerValueEncoder(Boolean.class, BooleanEncoder.instance);
-        registerValueEncoder(Date.class, dateEncoder);
+        registerEncoder(String.class, StringEncoder.instance);
+        registerEncoder(Boolean.class, BooleanEncoder.instance);
+        registerEncoder(Date.class, dateEncoder);
     }
 
     /**
@@ -45,12 +45,13 @@ public final class JsonDataEncoderBuilder implements EncoderConfig {
     }
 
     /**
-     * Mirrors registerEncoder: it drops any object encoder for the class so lookups stay
+     * Mirrors the object form: it drops any object encoder for the class so lookups stay
      * unambiguous.
      */
+    @Override
     @NonNull
-    public <T> JsonDataEncoderBuilder registerValueEncoder(
-            @NonNull Class<T> clazz, @NonNull ValueEncoder<? super T> encoder) {
+    public JsonDataEncoderBuilder registerEncoder(
+            @NonNull Class clazz, @NonNull ValueEncoder encoder) {
         valueEncoders.put(clazz, encoder);
         objectEncoders.remove(clazz);
         return this;

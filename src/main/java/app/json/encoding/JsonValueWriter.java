@@ -34,6 +34,10 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
      * While false, every guarded write throws IllegalStateException.
      */
     public boolean active = true;
+    /**
+     * The context handed out by the last nested call; its object ends when this one writes again.
+     */
+    private JsonValueWriter child;
 
     public JsonValueWriter(@NonNull Writer writer,
                     @NonNull Map<Class<?>, ObjectEncoder<?>> objectEncoders,
@@ -44,6 +48,74 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
         this.ignoreNullValues = ignoreNullValues;
+    }
+
+    private JsonValueWriter(JsonValueWriter parent) {
+        this.writer = parent.writer;
+        this.objectEncoders = parent.objectEncoders;
+        this.valueEncoders = parent.valueEncoders;
+        this.fallbackEncoder = parent.fallbackEncoder;
+        this.ignoreNullValues = parent.ignoreNullValues;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull String name, @Nullable Object value)
+            throws IOException {
+        return encodeField(name, value);
+    }
+
+    /**
+     * The named forms write the name, then the number or truth as the value context does.
+     */
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull String name, double value) throws IOException {
+        checkActive();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull String name, int value) throws IOException {
+        checkActive();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull String name, long value) throws IOException {
+        checkActive();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull String name, boolean value) throws IOException {
+        checkActive();
+        writer.name(name);
+        add(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull FieldDescriptor field, float value)
+            throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext add(@NonNull FieldDescriptor field, double value)
+            throws IOException {
+        return add(field.getName(), value);
     }
 
     /**
@@ -109,11 +181,96 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         return this;
     }
 
-    public final void checkActive() {
+    @Override
+    @NonNull
+    public ValueEncoderContext add(float value) throws IOException {
+        return add((double) value);
+    }
+
+    @Override
+    @NonNull
+    public ValueEncoderContext add(double value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ValueEncoderContext add(int value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public ValueEncoderContext add(long value) throws IOException {
+        checkActive();
+        writer.value(value);
+        return this;
+    }
+
+    /**
+     * Bytes are written as one Base64 string with no line breaks, as in encodeValue.
+     */
+    @Override
+    @NonNull
+    public ValueEncoderContext add(@NonNull byte[] bytes) throws IOException {
+        return add(Base64.encodeToString(bytes, Base64.NO_WRAP));
+    }
+
+    /**
+     * A value with a registered object encoder has its fields written into the object being
+     * written, without braces of its own; any other value is written as encodeValue writes it.
+     */
+    @Override
+    @NonNull
+    public ObjectEncoderContext inline(@Nullable Object value) throws IOException {
+        ObjectEncoder<Object> encoder = value == null
+                ? null : (ObjectEncoder<Object>) objectEncoders.get(value.getClass());
+        if (encoder == null) {
+            return encodeValue(value);
+        }
+        checkActive();
+        encoder.encode(value, this);
+        return this;
+    }
+
+    /**
+     * Opens an object under the name and returns the context that fills it; the object ends, and
+     * that context stops working, as soon as this context is used again.
+     */
+    @Override
+    @NonNull
+    public ObjectEncoderContext nested(@NonNull String name) throws IOException {
+        checkActive();
+        writer.name(name);
+        writer.beginObject();
+        child = new JsonValueWriter(this);
+        return child;
+    }
+
+    @Override
+    @NonNull
+    public ObjectEncoderContext nested(@NonNull FieldDescriptor field) throws IOException {
+        return nested(field.getName());
+    }
+
+    /**
+     * Also ends the object of a nested context still open, innermost first.
+     */
+    public final void checkActive() throws IOException {
         if (!active) {
             throw new IllegalStateException(
                     "Parent context used since this context was created." +
                             " Cannot use this context anymore.");
+        }
+        if (child != null) {
+            child.checkActive();
+            child.active = false;
+            child = null;
+            writer.endObject();
         }
     }
 
@@ -291,6 +448,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             throws IOException {
         writer.beginObject();
         encoder.encode(obj, this);
+        checkActive();
         writer.endObject();
         return this;
     }

@@ -1,0 +1,6 @@
+package app.heartbeat;
+
+public interface UserAgentProvider {
+
+  String getUserAgent();
+}

@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface ConfigTarget {
+
+    void apply(Object value);
+}

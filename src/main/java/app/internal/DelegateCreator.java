@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface DelegateCreator {
+
+    CreationResult create(CreationInput input);
+}

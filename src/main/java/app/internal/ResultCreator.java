@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface ResultCreator {
+
+    CreationResult create(CreationInput input);
+}

@@ -1,0 +1,6 @@
+package app.registry;
+
+public interface InstanceFactory {
+
+    Object createComponent(InstanceContainer container);
+}

@@ -1,0 +1,5 @@
+package installations;
+
+/** The app's installation, handed to the remote config dependencies. */
+public interface Installations {
+}
