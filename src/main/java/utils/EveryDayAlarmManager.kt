@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import app.repository.AlarmRepository
 
 class EveryDayAlarmManager(val context: Context, val alarmRepository: AlarmRepository) {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
 
     fun startAlarm() {
         val time = AlarmDefaults.NOTIFICATION_TIME

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 suspend fun startStopAlarmCoroutine(
         scope: CoroutineScope, everyDayAlarmManager: EveryDayAlarmManager
 ) {
-    val alarmDeferred = scope.async { everyDayAlarmManager.alarmRepository.getCurrentAlarm() }
+    val alarmDeferred = scope.async { everyDayAlarmManager.alarmRepository.getAlarm() }
     val alarm = alarmDeferred.await()
     // Acts as a toggle. A missing alarm (null) counts as not started and starts one.
     if (alarm?.started == true) {

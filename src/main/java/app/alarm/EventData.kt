@@ -1,6 +1,8 @@
 package app.alarm
 
 import android.net.Uri
+import app.entities.MixEntity
+import app.mappers.SoundMappers
 import model.EventType
 
 /**
@@ -18,4 +20,18 @@ data class EventData(
 ) {
     val excluded: Boolean
         get() = isPremium
+
+    companion object {
+        /** A stored row as a mix: the picture from its uri string, a missing category as Others. */
+        @JvmStatic
+        fun map(entity: MixEntity) = EventData(
+            entity.id,
+            entity.title,
+            entity.soundsEntities.map(SoundMappers::toSound),
+            entity.picturePath?.let(Uri::parse),
+            entity.category ?: EventType.Others,
+            entity.isPremium,
+            entity.isCustom,
+        )
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 
@@ -24,7 +24,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 		// The fragment state is updated first, even when no activity is attached.
-		fragment.setAlarmEnabled(z);
+		fragment.applyEnabledState(z);
 		Activity activity = fragment.getActivity();
 		SharedPreferences preferences;
 		// With no activity the switch state is not persisted, but the UI below still updates.
@@ -50,7 +50,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 		// Turning off runs DisableAlarmTask in the fragment's coroutine scope and locks the time
 		// selector; turning on only unlocks it.
 		if (!z) {
-			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new DisableAlarmTask(fragment, null), 3);
+			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new SetUpListenersJob(fragment, null), 3);
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
 			binding.timeSelector.setEnabled(false);

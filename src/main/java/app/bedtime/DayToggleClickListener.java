@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 

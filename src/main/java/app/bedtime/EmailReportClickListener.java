@@ -24,7 +24,7 @@ public final class EmailReportClickListener implements View.OnClickListener {
         Fragment fragment = this.settingsFragment;
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         KotlinChecks.checkNotNullParameter(fragment, "this$0");
-        DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.j());
+        DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.requireContext());
         // The single recipient comes from a string resource and goes into the EMAIL extra as an
         // array, as SEND expects.
         String[] strArr = {fragment.getString(R.string.email)};

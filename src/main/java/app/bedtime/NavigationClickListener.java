@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 SetTimerFragment setTimerFragment = (SetTimerFragment) fragment;
-                int defaultIndex = SetTimerFragment.DEFAULT_INDEX;
+                int defaultIndex = SetTimerFragment.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(setTimerFragment, "this$0");
                 AppUtils.findNavController(setTimerFragment).navigate(R.id.action_setTimerFragment_to_timerDialog, new Bundle(), null);
                 return;

@@ -10,7 +10,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
 import app.alarm.AlarmItem;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import time.TimeValue;
 
@@ -32,7 +32,7 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Every day button is scanned; with none selected nothing is saved.
-		Iterator<Button> iterator = fragment.dayButtons().iterator();
+		Iterator<Button> iterator = fragment.getDayButtons().iterator();
 		boolean anySelected = false;
 		while (iterator.hasNext()) {
 			if (iterator.next().isSelected()) {
@@ -68,11 +68,11 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 			// both flags true.
 			AlarmItem alarm = new AlarmItem(1, hour, minute, "It is time to sleep", true, true, monday, tuesday,
 					wednesday, thursday, friday, saturday, sunday);
-			((BedtimeViewModel) fragment.viewModel.getValue()).saveAlarm(alarm);
+			BedtimeReminderFragment.getViewModel(fragment).setAlarm(alarm);
 			// Scheduled only after the alarm is saved; the daily alarm manager is refreshed
 			// afterwards.
 			alarm.schedule(fragment.requireContext());
-			((EveryDayAlarmManager) fragment.alarmManager.getValue()).update();
+			((EveryDayAlarmManager) fragment.settingsLazy$delegate.getValue()).cancelAlarm();
 			ActivityHelpers.prepareToLeave(fragment.requireActivity());
 		}
 		// Runs whether or not anything was saved, so Save always leaves the screen.

@@ -4,10 +4,13 @@ import androidx.databinding.a_2
 import app.alarm.AlarmItem
 import com.elnovo.gigihadid_wallpaper.R
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetListenersCoroutine(private val fragment: SettingsFragment) {
+class SetListenersCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // With no stored alarm, nothing is shown, scheduled or saved.
@@ -20,10 +23,10 @@ class SetListenersCoroutine(private val fragment: SettingsFragment) {
 
         // Only an alarm that is not started is scheduled and saved.
         if (!alarm.started) {
-            alarm.scheduleAlarm(fragment.e0())
+            alarm.schedule(fragment.requireContext())
             fragment.preferenceStore.cancelAlarm()
             fragment.viewModel.setAlarm(alarm)
-            a_2.a(fragment.d0())
+            a_2.a(fragment.requireActivity())
         }
     }
 

@@ -2,12 +2,13 @@ package app.bedtime
 
 import app.alarm.AlarmItem
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class SwitchAccessibilityCoroutine(private val fragment: SettingsFragment) {
+class SwitchAccessibilityCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The fetch runs as a child of scope and is awaited at once.
         val alarm = scope.async { AccessibilityAlarmCoroutine(fragment).invoke() }.await()
         // With no alarm, the view is left unchanged.

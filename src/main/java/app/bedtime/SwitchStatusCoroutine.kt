@@ -2,10 +2,13 @@ package app.bedtime
 
 import app.alarm.AlarmItem
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SwitchStatusCoroutine(private val fragment: SettingsFragment) {
+class SwitchStatusCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val alarm = fragment.viewModel.fetchAlarm()

@@ -3,7 +3,7 @@ package app.bedtime;
 import android.view.View;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
@@ -21,20 +21,17 @@ public final class TimePickerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-		builder.applyTimeFormat();
+		builder.setTimeFormat(TimeFormat.CLOCK_24H);
 		TimeValue reminderTime = fragment.reminderTime;
 		byte hour = reminderTime.hour;
-		TimeModel model = builder.time;
-		// Period 1 marks afternoon, e.g. hour 21 gives period 1 and hour 9 gives 0.
-		model.period = hour >= 12 ? 1 : 0;
-		model.hour = hour;
+		builder.setHour(hour);
 		// Keeps the minute in 0..59, e.g. 75 becomes 15.
-		model.minute = reminderTime.minute % 60;
-		builder.titleText = "Select Appointment time";
+		builder.setMinute(reminderTime.minute % 60);
+		builder.setTitleText("Select Appointment time");
 		MaterialTimePicker picker = builder.build();
 		picker.show(fragment.getParentFragmentManager(), "TimePicker");
 		// The listener is added after show and runs only when the user confirms.
 		TimePickerConfirmListener listener = new TimePickerConfirmListener(fragment, picker);
-		picker.positiveButtonListeners.add(listener);
+		picker.addOnPositiveButtonClickListener(listener);
 	}
 }

@@ -9,7 +9,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
 import time.TimeValue;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 
@@ -38,11 +38,11 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
 		KotlinChecks.checkNotNull(currentBinding);
 		TextView minuteText = currentBinding.minuteText;
 		// Zero-padded to two digits, e.g. minute 5 shows as 05.
-		String minute = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(picker.time.minute)}, 1));
+		String minute = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(picker.getMinute())}, 1));
 		minuteText.setText(minute);
 		// Stored last, from the same picker values shown in the labels, so the text and the saved
 		// time agree.
-		TimeValue time = TimeValue.of(picker.getHour(), picker.time.minute);
+		TimeValue time = TimeValue.of(picker.getHour(), picker.getMinute());
 		fragment.reminderTime = time;
 	}
 }

@@ -6,7 +6,7 @@ import coroutines.CoroutineLaunchers;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
 
-import bindings.SettingsBinding;
+import databinding.SettingsBinding;
 
 import checks.KotlinChecks;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 
@@ -43,8 +43,8 @@ public final class ToggleOrClearClickListener implements View.OnClickListener {
 					SaveCustomFragment saveFragment = (SaveCustomFragment) fragment;
 					// Both the field and the observed value are cleared, so observers also see no
 					// image.
-					saveFragment.selectedImage = null;
-					saveFragment.selectedImageData.setValue(null);
+					saveFragment.imageUri = null;
+					saveFragment.imageUriData.setValue(null);
 					break;
 				}
 		}

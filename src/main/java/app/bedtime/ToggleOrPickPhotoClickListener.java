@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 

@@ -11,7 +11,7 @@ import com.elnovo.gigihadid_wallpaper.ui.timer.SetTimerFragment;
 
 import app.timer.TimerViewModel;
 
-import bindings.FragmentBedtimeReminderBinding;
+import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 
@@ -50,7 +50,7 @@ public final class ToggleOrStartTimerClickListener implements View.OnClickListen
 					Intent intent = new Intent(timerFragment.requireContext(), TimerService.class);
 					// The extra key and action strings are what TimerService is matched on; change
 					// both sides together.
-					intent.putExtra("EXTRA_TIME", (Serializable) ((TimerViewModel) timerFragment.viewModel.getValue()).selectedTime.getValue());
+					intent.putExtra("EXTRA_TIME", (Serializable) ((TimerViewModel) timerFragment.viewModel.getValue()).time.getValue());
 					intent.setAction("ACTION_START_TIMER");
 					// The service is started before the screen closes, so the timer keeps running
 					// after navigating back.

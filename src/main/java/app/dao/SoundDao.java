@@ -2,7 +2,7 @@ package app.dao;
 
 import java.util.List;
 
-import entity.SoundEntity;
+import app.entities.SoundEntity;
 
 /**
  * Bulk insert and a full read of the sounds table.

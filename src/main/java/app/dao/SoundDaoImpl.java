@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import entity.SoundEntity;
+import app.entities.SoundEntity;
 
 import app.alarm.SoundCategory;
 

@@ -29,14 +29,13 @@ public final class BackClickListener implements View.OnClickListener {
                 AdditionalSoundsFragment this$0 = (AdditionalSoundsFragment) this.fragment;
                 int i = AdditionalSoundsFragment.initCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.d0().onBackPressed();
+                this$0.requireActivity().onBackPressed();
                 return;
             default:
                 // Every type other than 0 lands here, so a new type needs its own case above.
                 BedtimeReminderFragment this$02 = (BedtimeReminderFragment) this.fragment;
-                int i2 = BedtimeReminderFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.d0().onBackPressed();
+                this$02.requireActivity().onBackPressed();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class CategoryVolumeSeekListener implements SeekBar.OnSeekBarChange
         MutableLiveData<SoundEvent> event = this.event;
         Sound sound = this.sound;
         sound.volume = progress;
-        event.l(new SoundEvent.VolumeChanged(sound));
+        event.setValue(new SoundEvent.VolumeChanged(sound));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -47,7 +47,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     // wait for it to finish.
                     CoroutineLaunchers.launch(ViewModelScopeKt.getViewModelScope(soundsViewModel), null, new SaveMixChangesCoroutine(soundsViewModel, longValue, null), 3);
                 }
-                this$0.d0().onBackPressed();
+                this$0.requireActivity().onBackPressed();
                 return;
             default:
                 CustomMixDialog this$02 = (CustomMixDialog) this.fragment;

@@ -27,8 +27,8 @@ public final class MixObserver implements Observer {
         Set<Sound> set = (Set) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PlayerService.Companion companion = PlayerService.Companion;
-        if (Intrinsics.areEqual(PlayerService.currentLauncher, "MIX_LAUNCHER") && set != null) {
-            this$0.mutableSounds.j(CollectionsKt.toList(set));
+        if (Intrinsics.areEqual(PlayerService.launcher, "MIX_LAUNCHER") && set != null) {
+            this$0.mutableSounds.postValue(CollectionsKt.toList(set));
         }
     }
 }

@@ -38,12 +38,12 @@ public final class SoundAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int d() {
+    public final int getItemCount() {
         return this.sounds.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void g(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SoundItemViewHolder holder2 = (SoundItemViewHolder) holder;
         String string = Intrinsics.stringPlus("onBindViewHolder: ", this.sounds);
         Intrinsics.checkNotNullParameter(string, "message");
@@ -54,7 +54,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(sound, "sound");
         Intrinsics.checkNotNullParameter(event, "event");
         // A later bind of the same sound id overwrites its stored entry.
-        SoundAdapterCache.soundPositions.put(sound.id, holder2.f());
+        SoundAdapterCache.soundPositions.put(sound.id, holder2.getAdapterPosition());
 
         holder2.binding.title.setText(sound.title);
         // Starts hidden, and the branches below decide the final visibility.
@@ -95,11 +95,11 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         holder2.binding.seekbarVolume.setOnSeekBarChangeListener(new VolumeSeekListener(sound, event));
         // Every click sends SoundStarted, even for a sound that is already selected.
         holder2.binding.root.setOnClickListener(new StartSoundClickListener(event, sound));
-        holder2.binding.soundIcon.setImageResource(sound.iconResId);
+        holder2.binding.soundIcon.setImageResource(sound.icon);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder h(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new SoundItemViewHolder(SoundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }

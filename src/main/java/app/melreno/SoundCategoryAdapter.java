@@ -29,6 +29,7 @@ public final class SoundCategoryAdapter extends RecyclerView.Adapter {
     public List<? extends SoundCategory> categoryKeys;
     public final MutableLiveData<SoundEvent> event;
     public List<Sound> sounds;
+    public final LinkedHashMap soundsByCategory = new LinkedHashMap<>();
     public final boolean showProgress = false;
     public final boolean showSelection = true;
 
@@ -37,10 +38,8 @@ public final class SoundCategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(event, "event");
         this.sounds = sounds;
         this.event = event;
-        // The grouping is merged into the shared static cache, so categories left by earlier
-        // adapters stay. A category seen again gets its list replaced, and its key keeps its first
-        // position.
-        Map soundsByCategory = SoundAdapterCache.soundsByCategory;
+        // The grouping is this adapter's own, in the order the categories first appear.
+        Map soundsByCategory = this.soundsByCategory;
         // group the sounds by their category
         LinkedHashMap grouped = new LinkedHashMap<>();
         Iterator iterator = sounds.iterator();
@@ -55,21 +54,19 @@ public final class SoundCategoryAdapter extends RecyclerView.Adapter {
             ((List) group).add(item);
         }
         soundsByCategory.putAll(grouped);
-        // Row order follows the cache's key order, taken once here. The count reads the live
-        // cache, so the two agree only while the cache stays unchanged.
-        this.categoryKeys = CollectionsKt.toList(SoundAdapterCache.soundsByCategory.keySet());
+        // Row order follows the grouping's key order, taken once here.
+        this.categoryKeys = CollectionsKt.toList(soundsByCategory.keySet());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int d() {
-        // Counts every cached category, including ones not present in this adapter's sounds.
-        return SoundAdapterCache.soundsByCategory.size();
+    public final int getItemCount() {
+        return this.categoryKeys.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        List list = (List) SoundAdapterCache.soundsByCategory.get(this.categoryKeys.get(position));
+        List list = (List) this.soundsByCategory.get(this.categoryKeys.get(position));
         MutableLiveData<SoundEvent> event = this.event;
         Intrinsics.checkNotNullParameter(event, "event");
         if (list != null) {
@@ -95,7 +92,7 @@ public final class SoundCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder h(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoryViewHolder(ItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent), this.showSelection, this.showProgress, SoundAdapterCache.sharedAdapters);
     }

@@ -43,13 +43,13 @@ public final class SoundsViewModel extends ViewModel {
         this.soundsList = collected;
         this.playerObserver = new MixObserver(this);
         PlayerService.Companion companion = PlayerService.Companion;
-        PlayerService.playingSounds.g(this.playerObserver);
+        PlayerService.playingSounds.observeForever(this.playerObserver);
     }
 
     @Override // androidx.lifecycle.ViewModel
-    public final void b() {
+    public final void onCleared() {
         PlayerService.Companion companion = PlayerService.Companion;
-        PlayerService.playingSounds.k(this.playerObserver);
+        PlayerService.playingSounds.removeObserver(this.playerObserver);
     }
 
     public final void onSoundEvent(SoundEvent soundEvent) {
@@ -59,7 +59,7 @@ public final class SoundsViewModel extends ViewModel {
         if (soundEvent instanceof SoundEvent.SoundStopped) {
             Sound stoppedSound = soundEvent.sound;
             MutableLiveData<List<Sound>> playing = this.mutableSounds;
-            List current = (List) this.sounds.d();
+            List current = (List) this.sounds.getValue();
             List list;
             if (current == null) {
                 list = null;
@@ -68,7 +68,7 @@ public final class SoundsViewModel extends ViewModel {
                 copy.remove(stoppedSound);
                 list = CollectionsKt.toList(copy);
             }
-            playing.l(list);
+            playing.setValue(list);
         } else if (!(soundEvent instanceof SoundEvent.SoundStarted)) {
             return;
         }
@@ -78,6 +78,6 @@ public final class SoundsViewModel extends ViewModel {
     public final void putSound(Sound sound) {
         // A later event for the same id replaces the stored sound but keeps its original position.
         this.soundsById.put(sound.id, sound);
-        this.mutableSoundsList.l(CollectionsKt.toList(this.soundsById.values()));
+        this.mutableSoundsList.setValue(CollectionsKt.toList(this.soundsById.values()));
     }
 }

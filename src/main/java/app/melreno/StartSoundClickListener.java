@@ -27,6 +27,6 @@ public final class StartSoundClickListener implements View.OnClickListener {
         Sound sound = this.sound;
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(sound, "$sound");
-        event.l(new SoundEvent.SoundStarted(sound));
+        event.setValue(new SoundEvent.SoundStarted(sound));
     }
 }

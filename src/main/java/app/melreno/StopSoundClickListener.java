@@ -27,6 +27,6 @@ public final class StopSoundClickListener implements View.OnClickListener {
         Sound sound = this.sound;
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(sound, "$sound");
-        event.l(new SoundEvent.SoundStopped(sound));
+        event.setValue(new SoundEvent.SoundStopped(sound));
     }
 }

@@ -24,7 +24,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Sound sound = this.sound;
         sound.volume = progress;
-        this.event.l(new SoundEvent.VolumeChanged(sound));
+        this.event.setValue(new SoundEvent.VolumeChanged(sound));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

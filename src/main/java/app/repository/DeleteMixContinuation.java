@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class DeleteMixContinuation extends SuspendLambda implements Function2 {
+public final class DeleteMixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
    public final long mixId;
 
    public DeleteMixContinuation(Repository repository, long mixId, Continuation<? super DeleteMixContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.mixId = mixId;
    }

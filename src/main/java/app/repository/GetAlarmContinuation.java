@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetAlarmContinuation extends SuspendLambda implements Function2 {
+public final class GetAlarmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AlarmRepository repository;
    public final int alarmId;
 
    public GetAlarmContinuation(AlarmRepository repository, int alarmId, Continuation<? super GetAlarmContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.alarmId = alarmId;
    }

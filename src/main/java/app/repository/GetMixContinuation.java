@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetMixContinuation extends SuspendLambda implements Function2 {
+public final class GetMixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
    public final long mixId;
 
    public GetMixContinuation(Repository repository, long mixId, Continuation<? super GetMixContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.mixId = mixId;
    }

@@ -26,11 +26,11 @@ import kotlinx.coroutines.GlobalScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetMixesContinuation extends SuspendLambda implements Function2 {
+public final class GetMixesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
 
    public GetMixesContinuation(Repository repository, Continuation<? super GetMixesContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
    }
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.Mix;
+import app.alarm.EventData;
 import app.entities.MixEntity;
 import app.mixdao.MixDao;
 
@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetMixesLiveDataContinuation extends SuspendLambda implements Function2 {
+public final class GetMixesLiveDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
 
    public GetMixesLiveDataContinuation(Repository repository, Continuation<? super GetMixesLiveDataContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
    }
 
@@ -41,7 +41,7 @@ public final class GetMixesLiveDataContinuation extends SuspendLambda implements
          MixDao dao = repo.mixesDao;
          Iterable iterable = repo.mixProvider.getMixes();
          ArrayList<MixEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-         for (Mix mix : (Iterable<Mix>) iterable) {
+         for (EventData mix : (Iterable<EventData>) iterable) {
             list.add(MixEntity.Companion.fromMix(mix));
          }
          // All provider mixes go in through one batch insert.

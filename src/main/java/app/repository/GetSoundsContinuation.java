@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetSoundsContinuation extends SuspendLambda implements Function2 {
+public final class GetSoundsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
 
    public GetSoundsContinuation(Repository repository, Continuation<? super GetSoundsContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
    }
 
@@ -60,7 +60,7 @@ public final class GetSoundsContinuation extends SuspendLambda implements Functi
          for (Sound sound : (ArrayList<Sound>) sounds) {
             // Sound fields map positionally onto SoundEntity, so a change to either constructor's
             // order must be mirrored here.
-            entities.add(new SoundEntity(sound.id, sound.name, sound.uri, sound.category, sound.duration, sound.volume, sound.color));
+            entities.add(new SoundEntity(sound.id, sound.title, sound.file, sound.icon, sound.volume, sound.category, sound.isPremium));
          }
          dao.insertSounds(entities);
       }

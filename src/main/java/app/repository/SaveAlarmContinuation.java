@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveAlarmContinuation extends SuspendLambda implements Function2 {
+public final class SaveAlarmContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AlarmRepository repository;
    public final AlarmItem alarm;
 
    public SaveAlarmContinuation(AlarmRepository repository, AlarmItem alarm, Continuation<? super SaveAlarmContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.alarm = alarm;
    }

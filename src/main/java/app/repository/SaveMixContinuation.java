@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.Mix;
+import app.alarm.EventData;
 import app.entities.MixEntity;
 
 import kotlin.ResultKt;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SaveMixContinuation extends SuspendLambda implements Function2 {
+public final class SaveMixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
-   public final Mix mix;
+   public final EventData mix;
 
-   public SaveMixContinuation(Repository repository, Mix mix, Continuation<? super SaveMixContinuation> completion) {
-      super(completion);
+   public SaveMixContinuation(Repository repository, EventData mix, Continuation<? super SaveMixContinuation> completion) {
+      super(2, (Continuation) completion);
       this.repository = repository;
       this.mix = mix;
    }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.Mix;
+import app.alarm.EventData;
 import app.entities.MixEntity;
 import app.mixdao.MixDao;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SeedMixesContinuation extends SuspendLambda implements Function2 {
+public final class SeedMixesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
 
    public SeedMixesContinuation(Repository repository, Continuation<? super SeedMixesContinuation> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.repository = repository;
    }
 
@@ -42,7 +42,7 @@ public final class SeedMixesContinuation extends SuspendLambda implements Functi
          Iterable iterable = repo.mixProvider.getMixes();
          // Presized to the provider's count, or to 10 if it is not a Collection.
          ArrayList<MixEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-         for (Mix mix : (Iterable<Mix>) iterable) {
+         for (EventData mix : (Iterable<EventData>) iterable) {
             list.add(MixEntity.Companion.fromMix(mix));
          }
          // All provider mixes go in through one batch insert.

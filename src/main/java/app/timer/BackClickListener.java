@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elnovo.gigihadid_wallpaper.ui.timer.SetTimerFragment;
 
-import s3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that leaves the timer screen through the activity's own back handling, like a
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int defaultValue = SetTimerFragment.DEFAULT_VALUE;
-        i.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().onBackPressed();
     }
 }

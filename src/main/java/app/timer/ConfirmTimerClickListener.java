@@ -6,18 +6,18 @@ import com.elnovo.gigihadid_wallpaper.ui.timer.TimerDialog;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
-import ff.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s3.i;
-
-import vd.m_2;
+import runtime.BooleanHolder;
+import time.TimeValue;
+import timer.TimerDuration;
 
 public final class ConfirmTimerClickListener implements View.OnClickListener {
     public final TimerDialog dialog;
-    public final m_2 isDismiss;
+    public final BooleanHolder isDismiss;
     public final MaterialTimePicker picker;
 
-    public ConfirmTimerClickListener(TimerDialog timerDialog, MaterialTimePicker picker, m_2 isDismiss) {
+    public ConfirmTimerClickListener(TimerDialog timerDialog, MaterialTimePicker picker, BooleanHolder isDismiss) {
         this.dialog = timerDialog;
         this.picker = picker;
         this.isDismiss = isDismiss;
@@ -27,17 +27,17 @@ public final class ConfirmTimerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerDialog timerDialog = this.dialog;
         MaterialTimePicker picker = this.picker;
-        m_2 isDismiss = this.isDismiss;
+        BooleanHolder isDismiss = this.isDismiss;
         int defaultValue = TimerDialog.DEFAULT_VALUE;
-        i.f(timerDialog, "this$0");
-        i.f(picker, "$picker");
-        i.f(isDismiss, "$isDismiss");
+        Intrinsics.checkNotNullParameter(timerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(picker, "$picker");
+        Intrinsics.checkNotNullParameter(isDismiss, "$isDismiss");
         // The chosen time reaches the view model before the dialog closes, so observers get it
         // first.
-        timerDialog.getViewModel().setTime(new TimerTime.Value(g_2.H(picker.t0(), picker.T0.e)));
+        timerDialog.getViewModel().setTime(new TimerDuration.Value(TimeValue.of(picker.getHour(), picker.getMinute())));
         // Set before dismissal, so anything reading the flag while the dialog closes already sees
         // true.
-        isDismiss.a = true;
-        timerDialog.o0(false, false);
+        isDismiss.value = true;
+        timerDialog.dismiss();
     }
 }

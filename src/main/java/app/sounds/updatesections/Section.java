@@ -16,7 +16,7 @@ public final class Section {
 
     public Section(SoundCategory soundCategory) {
         ArrayList<Sound> sounds = new ArrayList<>();
-        s3.i.f(soundCategory, "soundCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundCategory, "soundCategory");
         this.soundCategory = soundCategory;
         // Starts as an empty mutable list that callers fill after construction.
         this.items = sounds;
@@ -32,7 +32,7 @@ public final class Section {
         }
         Section section = (Section)other;
         // Categories are compared by reference.
-        return this.soundCategory == section.soundCategory && s3.i.c(this.items, section.items);
+        return this.soundCategory == section.soundCategory && kotlin.jvm.internal.Intrinsics.areEqual(this.items, section.items);
     }
 
     @Override

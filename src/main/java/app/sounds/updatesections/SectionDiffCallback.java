@@ -7,7 +7,7 @@ public final class SectionDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object object, Object object2) {
         Section section = (Section)object;
         Section section2 = (Section)object2;
-        return s3.i.c(section, section2);
+        return kotlin.jvm.internal.Intrinsics.areEqual(section, section2);
     }
 
     @Override

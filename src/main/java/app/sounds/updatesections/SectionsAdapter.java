@@ -38,8 +38,8 @@ public final class SectionsAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(ViewGroup group) {
-        s3.i.f(group, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "parent");
         ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(group.getContext()), group);
         boolean selection = this.showSelection;
         boolean seekBar = this.showSeekBar;
@@ -51,9 +51,9 @@ public final class SectionsAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         Section section = (Section)this.getItem(position);
-        s3.i.e(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(section, "section");
         MutableLiveData<SoundEvent> event = this.events;
-        s3.i.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         ((TextView) holder.binding.categoryName).setText(section.soundCategory.title);
         ItemCategoryBinding binding = holder.binding;
         ((RecyclerView) binding.soundList).setLayoutManager(new GridLayoutManager(((RelativeLayout) binding.root).getContext(), 3));
@@ -63,7 +63,7 @@ public final class SectionsAdapter extends ListAdapter {
         ((RecyclerView) holder.binding.soundList).setAdapter(soundAdapter);
         SoundAdapter adapter = holder.adapter;
         if (adapter == null) {
-            s3.i.j("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The section's own list instance is handed to the inner adapter.

@@ -20,7 +20,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Updates the shared Sound in place before posting, so receivers see the new volume. Runs
         // for every change, whatever fromUser is.
         this.sound.volume = progress;
-        this.event.l(new SoundEvent.VolumeChanged(this.sound));
+        this.event.setValue(new SoundEvent.VolumeChanged(this.sound));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SetTimerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundsFragment soundsFragment = this.fragment;
-        s3.i.f(soundsFragment, "this$0");
-        c7.m_2.a(soundsFragment).k(R.id.action_navigation_sounds_to_setTimerFragment, new Bundle(), null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundsFragment, "this$0");
+        app.shared.AppUtils.findNavController(soundsFragment).navigate(R.id.action_navigation_sounds_to_setTimerFragment, new Bundle(), null);
     }
 }

@@ -33,7 +33,7 @@ public final class SoundAdapter extends ListAdapter {
 
     public SoundAdapter(MutableLiveData<SoundEvent> events, boolean showSelection, boolean showSeekBar, Map<Long, SoundHolderData> map) {
         super(new SoundDiffCallback());
-        s3.i.f(map, "mapSoundIdToSoundHolderData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "mapSoundIdToSoundHolderData");
         this.events = events;
         this.showSelection = showSelection;
         this.showSeekBar = showSeekBar;
@@ -41,12 +41,12 @@ public final class SoundAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(ViewGroup viewGroup) {
-        s3.i.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         this.binding = SoundItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         SoundItemBinding itemBinding = this.binding;
         if (itemBinding == null) {
-            s3.i.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return new SoundViewHolder(itemBinding);
@@ -59,17 +59,17 @@ public final class SoundAdapter extends ListAdapter {
         // the earlier entry, so the map reflects the latest bind.
         this.soundHolders.put(((Sound)this.getItem(position)).id, new SoundHolderData(this, position));
         Object item = this.getItem(position);
-        s3.i.e(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Sound sound = (Sound) item;
         MutableLiveData<SoundEvent> event = this.events;
         boolean selection = this.showSelection;
         boolean seekBar = this.showSeekBar;
-        s3.i.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         Context context = holder.binding.root.getContext();
-        s3.i.e(context, "binding.root.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // the premium flag is read but its value is not used
-        k1.a_2.a(context).getBoolean("is_premium", false);
-        holder.binding.soundName.setText(sound.name);
+        preferences.PreferencesProvider.sharedPreferences(context).getBoolean("is_premium", false);
+        holder.binding.soundName.setText(sound.title);
         // Visibility codes: 0 visible, 4 invisible but keeping its space, 8 gone. The reset comes
         // first so a recycled view never keeps another sound's state.
         holder.binding.volumeSeekBar.setVisibility(4);

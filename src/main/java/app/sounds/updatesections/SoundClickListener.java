@@ -26,9 +26,9 @@ public final class SoundClickListener implements View.OnClickListener {
         MutableLiveData liveData = this.event;
         Sound clickedSound = this.sound;
         SoundViewHolder soundViewHolder = this.viewHolder;
-        s3.i.f(liveData, "$event");
-        s3.i.f(clickedSound, "$sound");
-        s3.i.f(soundViewHolder, "this$0");
-        liveData.l(new SoundEvent.SelectionToggled(clickedSound, soundViewHolder));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedSound, "$sound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundViewHolder, "this$0");
+        liveData.setValue(new SoundEvent.SelectionToggled(clickedSound, soundViewHolder));
     }
 }

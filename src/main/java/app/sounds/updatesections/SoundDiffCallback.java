@@ -9,7 +9,7 @@ public final class SoundDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object object, Object object2) {
         Sound sound = (Sound)object;
         Sound sound2 = (Sound)object2;
-        return s3.i.c(sound, sound2);
+        return kotlin.jvm.internal.Intrinsics.areEqual(sound, sound2);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class SoundEvent {
     public static final class VolumeChanged extends SoundEvent {
         public VolumeChanged(Sound sound) {
             super(sound);
-            s3.i.f(sound, "sound");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sound, "sound");
         }
     }
 }

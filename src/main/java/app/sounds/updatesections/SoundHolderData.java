@@ -8,7 +8,7 @@ public final class SoundHolderData {
     public final int position;
 
     public SoundHolderData(SoundAdapter soundAdapter, int position) {
-        s3.i.f(soundAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter, "adapter");
         this.adapter = soundAdapter;
         this.position = position;
     }
@@ -22,7 +22,7 @@ public final class SoundHolderData {
             return false;
         }
         SoundHolderData soundHolderData = (SoundHolderData)object;
-        return s3.i.c(this.adapter, soundHolderData.adapter) && this.position == soundHolderData.position;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.adapter, soundHolderData.adapter) && this.position == soundHolderData.position;
     }
 
     @Override

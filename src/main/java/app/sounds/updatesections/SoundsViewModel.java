@@ -8,6 +8,8 @@ import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.alarm.Sound;
 import app.ui.listeners.PlayerObserver;
 import app.repository.Repository;
@@ -26,20 +28,20 @@ public final class SoundsViewModel extends ViewModel {
 
     public SoundsViewModel(Repository repository) {
         super();
-        s3.i.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.sectionsLiveData = new MutableLiveData<>();
         this.sections = this.sectionsLiveData;
-        this.mutableSounds = new MutableLiveData<>(nd.l_2.a);
+        this.mutableSounds = new MutableLiveData<>(CollectionsKt.emptyList());
         this.sounds = this.mutableSounds;
         this.playerObserver = new PlayerObserver(this, 1);
         // Paired with the removal in onCleared; both must stay, or the observer outlives this view
         // model.
-        PlayerService.playerState.g(this.playerObserver);
+        PlayerService.playingSounds.observeForever(this.playerObserver);
     }
 
     public final void handleEvent(SoundEvent event) {
-        s3.i.f(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         List list = null;
         if (event instanceof SoundEvent.SelectionToggled) {
             Sound sound = event.sound;
@@ -49,32 +51,32 @@ public final class SoundsViewModel extends ViewModel {
                 if (current != null) {
                     // The current list is copied, changed and posted as a new list; the old value
                     // is never mutated.
-                    List copy = nd.j_2.z(current);
+                    List copy = CollectionsKt.toMutableList(current);
                     ((ArrayList) copy).add(sound);
-                    list = nd.j_2.x(nd.j_2.A(copy));
+                    list = CollectionsKt.toList(CollectionsKt.distinct(copy));
                 }
                 // With no current value, null is posted.
-                liveData.l(list);
+                liveData.setValue(list);
             } else {
                 MutableLiveData<List<Sound>> liveData = this.mutableSounds;
                 List current = (List)this.sounds.getValue();
                 if (current != null) {
-                    List copy = nd.j_2.z(current);
+                    List copy = CollectionsKt.toMutableList(current);
                     ((ArrayList) copy).remove(sound);
-                    list = nd.j_2.x(copy);
+                    list = CollectionsKt.toList(copy);
                 }
-                liveData.l(list);
+                liveData.setValue(list);
             }
         } else if (event instanceof SoundEvent.VolumeChanged) {
             Iterable iterable = (List)this.sounds.getValue();
-            // The last position with a matching id wins; if no id matches, index stays 0.
-            int index = 0;
+            // The last position with a matching id wins; with no match nothing changes.
+            int index = -1;
             if (iterable != null) {
                 int position = 0;
                 for (Object item : iterable) {
                     int next = position + 1;
                     if (position < 0) {
-                        b0.b_2.j();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((Sound)item).id == event.sound.id) {
@@ -84,21 +86,21 @@ public final class SoundsViewModel extends ViewModel {
                 }
             }
             List current = (List)this.sounds.getValue();
-            if (current != null) {
-                list = nd.j_2.z(current);
+            if (current != null && index >= 0) {
+                list = CollectionsKt.toMutableList(current);
             }
             if (list != null) {
                 Sound previous = (Sound)list.set(index, event.sound);
             }
             MutableLiveData<List<Sound>> liveData = this.mutableSounds;
-            s3.i.d(list);
-            liveData.j(list);
+            if (list == null) return;
+            liveData.postValue(list);
         }
     }
 
     @Override
     public final void onCleared() {
         // Removes the observer registered in the constructor.
-        PlayerService.playerState.k(this.playerObserver);
+        PlayerService.playingSounds.removeObserver(this.playerObserver);
     }
 }

@@ -20,18 +20,18 @@ public final class TimerObserver implements Observer {
     public final void onChanged(Object object) {
         SoundsFragment soundsFragment = this.fragment;
         Boolean isRunning = (Boolean)object;
-        s3.i.f(soundsFragment, "this$0");
-        s3.i.e(isRunning, "it");
-        // Each true value passes a new TimerProgressObserver to TimerService.timerProgress.f,
-        // bound to soundsFragment.z().
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isRunning, "it");
+        // Each true value passes a new TimerProgressObserver to TimerService.timeLeft, bound to
+        // the fragment's view lifecycle.
         if (isRunning.booleanValue()) {
             TimerProgressObserver timerProgressObserver = new TimerProgressObserver(soundsFragment);
-            TimerService.timerProgress.f(soundsFragment.z(), timerProgressObserver);
+            TimerService.timeLeft.observe(soundsFragment.getViewLifecycleOwner(), timerProgressObserver);
         } else {
             // When the timer stops, the label goes back to the plain timer string.
             SoundsFragmentBinding binding = soundsFragment.binding;
-            s3.i.d(binding);
-            binding.timerText.setText(soundsFragment.y(R.string.timer));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            binding.timerText.setText(soundsFragment.getString(R.string.timer));
         }
     }
 }

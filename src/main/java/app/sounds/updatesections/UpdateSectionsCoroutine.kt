@@ -4,7 +4,7 @@ import app.alarm.SoundCategory
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 
 suspend fun SoundsViewModel.updateSections() {
-    val sounds = repository.offsetSounds()
+    val sounds = repository.getSounds() as List<app.alarm.Sound>
 
     // Create a mutable map of category to section
     val sectionMap = mutableMapOf<SoundCategory, Section>()
@@ -28,5 +28,5 @@ suspend fun SoundsViewModel.updateSections() {
 
     // Convert the map values to a list and update sectionsLiveData
     val sections = sectionMap.values.toList()
-    sectionsLiveData.j(sections)
+    sectionsLiveData.postValue(sections)
 }

@@ -1,6 +1,6 @@
 package com.elnovo.gigihadid_wallpaper;
 
-import a6.j_2;
+import coroutines.CoroutineLaunchers;
 
 import android.app.Application;
 import android.content.ComponentCallbacks;
@@ -12,26 +12,34 @@ import di.DatabaseModule;
 import di.RepositoryModule;
 import di.ViewModelModule;
 
-import g1.a0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.time.MeasureKt;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import md.b_2;
-import md.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import se.d_2;
+import org.koin.core.KoinApplication;
 
-import kotlin.jvm.functions.a_2;
-import kotlin.jvm.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import utils.EveryDayAlarmManager;
-import utils.StartStopAlarmCoroutine;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import vd.i;
+import kotlin.jvm.internal.Lambda;
 
-import ye.c_2;
+import org.koin.core.logger.Logger;
 
 public final class App extends Application {
     public static App instance;
@@ -40,17 +48,17 @@ public final class App extends Application {
      * The provider resolves the alarm manager through Koin, so getValue() must not run before the
      * Koin setup in onCreate.
      */
-    public final b_2 bootstrap = m_2.c(1, new BootstrapProvider(this));
+    public final Lazy bootstrap = m_2.c(1, new BootstrapProvider(this));
 
     // Lazily resolves the alarm manager through Koin.
-    public static final class BootstrapProvider extends i implements a_2 {
+    public static final class BootstrapProvider extends Lambda implements Function0 {
         public BootstrapProvider(ComponentCallbacks owner) {
             super(0);
             this.owner = owner;
         }
         @Override
         public final Object invoke() {
-            return androidx.appcompat.widget.o_2.f(owner).a(vd.o_2.a(EveryDayAlarmManager.class), null, null);
+            return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(EveryDayAlarmManager.class), null, null);
         }
         public final ComponentCallbacks owner;
     }
@@ -65,48 +73,44 @@ public final class App extends Application {
             instance = this;
             // Koin setup body. It installs a logger, declares this App as the Android context,
             // then loads the four modules.
-            final class KoinSetup extends i implements l_2 {
+            final class KoinSetup extends Lambda implements Function1 {
                 public KoinSetup() {
                     super(1);
                 }
                 @Override
                 public final Object invoke(Object obj) {
-                    d_2 koin = (d_2) obj;
-                    s3.i.f(koin, "$this$startKoin");
-                    koin.a.c = new oe.a_2();
+                    KoinApplication koin = (KoinApplication) obj;
+                    Intrinsics.checkNotNullParameter(koin, "$this$startKoin");
+                    koin.getKoin().setupLogger(new AndroidLogger());
                     App app = App.this;
-                    s3.i.f(app, "androidContext");
-                    c_2 logger = koin.a.c;
-                    ye.b_2 level = ye.b_2.INFO;
-                    if (logger.d(level)) {
-                        koin.a.c.c("[init] declare Android Context");
-                    }
+                    Intrinsics.checkNotNullParameter(app, "androidContext");
+                    Level level = Level.INFO;
                     // The Android context is declared before the module list is loaded.
-                    koin.a.a(b0.b_2.h(e.a_2.d(new ne.b_2(app))), true);
-                    List list = Arrays.asList(new ze.a_2[]{AppModule.module, DatabaseModule.module, RepositoryModule.module, ViewModelModule.module});
-                    s3.i.e(list, "asList(this)");
+                    KoinExtKt.androidContext(koin, app);
+                    List list = Arrays.asList(new Module[]{AppModule.module, DatabaseModule.module, RepositoryModule.module, ViewModelModule.module});
+                    Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
                     // Only the INFO branch logs the definition count and elapsed time. The module
                     // list is passed on in both branches.
-                    if (koin.a.c.d(level)) {
-                        double elapsed = j_2.i(new se.c_2(koin, list));
-                        int size = ((Map) koin.a.b.b).size();
-                        koin.a.c.c("loaded " + size + " definitions - " + elapsed + " ms");
+                    if (koin.getKoin().getLogger().isAt(level)) {
+                        double elapsed = MeasureKt.measureDuration(() -> { koin.getKoin().loadModules(list, true); return Unit.INSTANCE; });
+                        int size = koin.getKoin().getInstanceRegistry().size();
+                        koin.getKoin().getLogger().info("loaded " + size + " definitions - " + elapsed + " ms");
                     } else {
-                        koin.a.a(list, koin.b);
+                        koin.getKoin().loadModules(list, true);
                     }
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             KoinSetup setup = new KoinSetup();
             // Koin may only be started once per process.
-            synchronized (a0_2.c) {
-                d_2 koin = new d_2();
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koin = KoinApplication.Companion.init();
                 // A second start throws rather than replacing the registered instance. The check
                 // and the assignment share one lock, so two threads cannot both pass.
-                if (a0_2.d != null) {
-                    throw new we.d_2();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
-                a0_2.d = koin.a;
+                GlobalContext.INSTANCE.startKoin(koin);
                 // Setup runs under the same lock, so the instance is configured before another
                 // thread can enter.
                 setup.invoke(koin);
@@ -114,7 +118,7 @@ public final class App extends Application {
             // Resolved only after Koin has started, because the lookup needs the loaded
             // definitions.
             EveryDayAlarmManager value = (EveryDayAlarmManager) bootstrap.getValue();
-            j_2.g(value.scope, null, new StartStopAlarmCoroutine(value, null), 3);
+            CoroutineLaunchers.launch(value.getScope(), null, new StartStopAlarmCoroutine(value), 3);
         } catch (Throwable th) {
             // Rethrows unchanged, so checked exceptions pass through without being wrapped.
             throw rethrow(th);

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.getKoin
+import time.TimeValue
 import repository.LoadMixesBlock
 import repository.MixRepository
 import app.shared.AppUtils
@@ -41,15 +43,15 @@ class MainActivity : AppCompatActivity() {
      * ACTION_SHOW_PLAYER branch does.
      */
     val injectedService = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        androidx.appcompat.widget.o_2.f(this).a(MixRepository::class, null, null)
+        getKoin().get<MixRepository>(MixRepository::class, null, null)
     }
     private var shouldRefresh = true
     private var binding: ActivityMainBinding? = null
 
     var consentManager: h8.l1? = null
-    private var zeroTime: ff.g_2 = ff.g_2.G(0)
-    private val timeLiveData = MutableLiveData(zeroTime)
-    val timeData: LiveData<ff.g_2> = timeLiveData
+    internal var zeroTime: TimeValue = TimeValue.of(0)
+    internal val timeLiveData = MutableLiveData(zeroTime)
+    @JvmField val timeData: LiveData<TimeValue> = timeLiveData
     private val navigationHandled = AtomicBoolean(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +85,7 @@ class MainActivity : AppCompatActivity() {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fr_activity_main) as NavHostFragment).navController
 
         // Ticks once per second and hands each value to the navigation-aware handler
-        val tickPeriod = ff.c_2.a(1L, 0)
+        val tickPeriod = 1000L
         flow(TimerFlowBlock(this, tickPeriod))
             .onEach(TimerTickAction(this, navController))
             .launchIn(lifecycleScope)
@@ -119,7 +121,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Runs before dispatch, so every touch resets zeroTime even when a child consumes it.
-        zeroTime = ff.g_2.G(0)
+        zeroTime = TimeValue.of(0)
         return super.dispatchTouchEvent(event)
     }
 
@@ -143,7 +145,7 @@ class MainActivity : AppCompatActivity() {
      * The two early returns exit the whole function, so navigate below runs only for
      * ACTION_SHOW_MIX, other actions, or a null intent, which goes to the greeting screen.
      */
-    private fun navigateFromIntent(intent: Intent?, h: NavController): Unit =
+    private fun navigateFromIntent(intent: Intent?, h: NavController): Unit {
         h.navigate(
             when (intent?.action) {
                 "ACTION_SHOW_SOUNDS" -> {
@@ -156,7 +158,7 @@ class MainActivity : AppCompatActivity() {
                     lifecycleScope.launch {
                         val randomMix = async {
                             val mixRepository = injectedService.value as MixRepository
-                            val mixes = withContext(ee.j0_2.b, LoadMixesBlock(mixRepository))
+                            val mixes = withContext(Dispatchers.IO, LoadMixesBlock(mixRepository))
                             val candidates = mixes.filter { !it.excluded }.toMutableList()
                             candidates.shuffle()
                             // With no non-excluded mixes this throws IndexOutOfBoundsException and
@@ -188,4 +190,5 @@ class MainActivity : AppCompatActivity() {
             null,
             null
         )
+    }
 }

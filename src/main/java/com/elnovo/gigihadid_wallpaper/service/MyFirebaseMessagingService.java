@@ -2,20 +2,20 @@ package com.elnovo.gigihadid_wallpaper.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import s3.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.task.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d(v_2 message) {
+    public final void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // The token is not stored or sent anywhere in this method.
-        i.f(token, "token");
-        i.f(i.i("onNewToken: ", token), "message");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("onNewToken: ", token), "message");
     }
 }

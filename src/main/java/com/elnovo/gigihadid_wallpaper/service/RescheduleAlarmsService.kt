@@ -43,9 +43,9 @@ class RescheduleAlarmsService : LifecycleService() {
             // A missing alarm or one not started shows the notification instead.
             if (alarm.await()?.started == true) {
                 alarm.await()
-                    ?.scheduleAlarm(contextLazy.value)
+                    ?.schedule(contextLazy.value)
             } else {
-                schedulerLazy.value.showNotification()
+                schedulerLazy.value.startAlarm()
             }
         }
         // The system may restart the service with a null intent, which is never read here.

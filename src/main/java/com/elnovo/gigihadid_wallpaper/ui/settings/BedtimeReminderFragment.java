@@ -57,7 +57,7 @@ import views.ViewFinder;
 public final class BedtimeReminderFragment extends Fragment {
 
     /** Reminder time; starts at 00:00. */
-    public TimeValue bedtime = TimeValue.of(0, 0);
+    public TimeValue reminderTime = TimeValue.of(0, 0);
     /**
      * Set in onCreateView and cleared in onDestroyView. Methods that read it (onViewCreated,
      * getDayButtons, applyEnabledState) must only run while the view exists, or they throw a
@@ -227,7 +227,7 @@ public final class BedtimeReminderFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        S = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -245,19 +245,19 @@ public final class BedtimeReminderFragment extends Fragment {
 
         // Labels come from string resources, so they follow the device locale.
         AppCompatButton sunday = (AppCompatButton) binding.sundayBtn.btn;
-        sunday.setText(x().getString(R.string.sunday));
+        sunday.setText(getString(R.string.sunday));
         AppCompatButton monday = (AppCompatButton) binding.mondayBtn.btn;
-        monday.setText(x().getString(R.string.monday));
+        monday.setText(getString(R.string.monday));
         AppCompatButton tuesday = (AppCompatButton) binding.tuesdayBtn.btn;
-        tuesday.setText(x().getString(R.string.tuesday));
+        tuesday.setText(getString(R.string.tuesday));
         AppCompatButton wednesday = (AppCompatButton) binding.wednesdayBtn.btn;
-        wednesday.setText(x().getString(R.string.wednesday));
+        wednesday.setText(getString(R.string.wednesday));
         AppCompatButton thursday = (AppCompatButton) binding.thursdayBtn.btn;
-        thursday.setText(x().getString(R.string.thursday));
+        thursday.setText(getString(R.string.thursday));
         AppCompatButton friday = (AppCompatButton) binding.fridayBtn.btn;
-        friday.setText(x().getString(R.string.friday));
+        friday.setText(getString(R.string.friday));
         AppCompatButton saturday = (AppCompatButton) binding.saturdayBtn.btn;
-        saturday.setText(x().getString(R.string.saturday));
+        saturday.setText(getString(R.string.saturday));
 
         // ── Enable day buttons only while the switch is on ───────────────────
         List<Button> dayButtons = getDayButtons();

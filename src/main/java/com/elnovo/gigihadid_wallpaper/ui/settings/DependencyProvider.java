@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import utils.EveryDayAlarmManager;
 
 /**
@@ -20,6 +22,6 @@ public final class DependencyProvider extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        return androidx.appcompat.widget.o_2.f(owner).a(Reflection.getOrCreateKotlinClass(EveryDayAlarmManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(EveryDayAlarmManager.class), null, null);
     }
 }

@@ -9,6 +9,8 @@ import functions.Producer;
 import lambdas.BaseLambda;
 import lambdas.ClassReferences;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 /**
  * Producer that a lazy delegate calls to obtain an EveryDayAlarmManager for the given component
  * callbacks.
@@ -24,6 +26,6 @@ public final class KoinServiceGetter extends BaseLambda implements Producer {
     @Override
     public final Object invoke() {
         // Requests the instance by class reference and passes null for both remaining arguments.
-        return androidx.appcompat.widget.o_2.f(this.$this_inject).a(ClassReferences.of(EveryDayAlarmManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(ClassReferences.of(EveryDayAlarmManager.class), null, null);
     }
 }

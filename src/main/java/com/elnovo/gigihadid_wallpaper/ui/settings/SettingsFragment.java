@@ -35,6 +35,8 @@ import checks.KotlinChecks;
 import kotlin.Lazy;
 import lazyinit.Lazies;
 
+import utils.EveryDayAlarmManager;
+
 import views.ViewFinder;
 
 public final class SettingsFragment extends Fragment {
@@ -59,15 +61,15 @@ public final class SettingsFragment extends Fragment {
      * after this.
      */
     @Override
-    public final void L() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinChecks.checkParameter(inflater, "inflater");
-        this.d0().findViewById(R.id.container);
+        this.requireActivity().findViewById(R.id.container);
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Holds the id of the view being looked up so a missing one can be reported.
         int missingId = R.id.bed_time_reminder_switch;
@@ -168,6 +170,14 @@ public final class SettingsFragment extends Fragment {
     // Returns the lazily created view model of the given fragment.
     public static final SettingsViewModel getViewModel(SettingsFragment fragment) {
         return (SettingsViewModel) fragment.viewModel$delegate.getValue();
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return getViewModel(this);
+    }
+
+    public final EveryDayAlarmManager getPreferenceStore() {
+        return (EveryDayAlarmManager) preferenceStore$delegate.getValue();
     }
 
 }

@@ -22,9 +22,9 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        final ComponentActivity storeOwner = fragment.d0();
-        final FragmentActivity activity = fragment.d0();
-        ViewModelStore store = storeOwner.i();
+        final ComponentActivity storeOwner = fragment.requireActivity();
+        final FragmentActivity activity = fragment.requireActivity();
+        ViewModelStore store = storeOwner.getViewModelStore();
         return new ViewModelInstance(store, activity);
     }
 }

@@ -26,8 +26,8 @@ public final class ViewModelFactoryProvider extends BaseLambda implements Produc
 
     @Override
     public final Object invoke() {
-        ComponentActivity activity = this.$this_withCreationCallback.d0();
-        FragmentActivity stateOwner = this.$this_withCreationCallback.d0();
+        ComponentActivity activity = this.$this_withCreationCallback.requireActivity();
+        FragmentActivity stateOwner = this.$this_withCreationCallback.requireActivity();
         // The store belongs to the activity that d0() returns. A view model kept in it can outlive
         // this fragment and is shared with any fragment that uses the same store.
         ViewModelStore store = activity.getViewModelStore();

@@ -40,7 +40,7 @@ public final class SetTimerFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Non-null only from a successful onCreateView until L(), so reads outside that window see
+     * Non-null only from a successful onCreateView until onDestroyView(), so reads outside that window see
      * null.
      */
     public SetTimerBinding binding;
@@ -54,9 +54,9 @@ public final class SetTimerFragment extends Fragment {
         // Resolves the shared view model from the activity's store on first use.
         viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
                 ClassRefs.kotlinClassOf(TimerViewModel.class), () -> {
-                    ComponentActivity activity = d0();
-                    FragmentActivity storeOwner = d0();
-                    ViewModelStore store = activity.i();
+                    ComponentActivity activity = requireActivity();
+                    FragmentActivity storeOwner = requireActivity();
+                    ViewModelStore store = activity.getViewModelStore();
                     return new ViewModelOwner(store, storeOwner);
                 }));
     }
@@ -112,9 +112,9 @@ public final class SetTimerFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // After this, binding is null until the next onCreateView.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -128,7 +128,7 @@ public final class SetTimerFragment extends Fragment {
         binding.applyBtn.setOnClickListener(new NavigationClickListener(this, 1));
         binding.closeBtn.setOnClickListener(new BackClickListener(this));
         binding.timerBtn.setOnClickListener(new ToggleOrStartTimerClickListener(this, 1));
-        ((TimerViewModel) viewModel.getValue()).time.f(z(), new TimeObserver(this, 2));
+        ((TimerViewModel) viewModel.getValue()).time.observe(getViewLifecycleOwner(), new TimeObserver(this, 2));
     }
 
 }

@@ -38,7 +38,7 @@ public final class SleepTimerFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The flag goes on the host activity's window, not this view. With no activity or window,
         // the flag is skipped.
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -65,12 +65,12 @@ public final class SleepTimerFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Pairs with the addFlags in onCreateView; without this, the activity window keeps the
         // flag after this fragment's view is gone.
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -89,8 +89,8 @@ public final class SleepTimerFragment extends Fragment {
         // Casting d0() to MainActivity ties this fragment to MainActivity as its host; any other
         // host throws ClassCastException.
         binding.timerTv.setOnClickListener(new RateOrBackClickListener(this, 1));
-        ((MainActivity) d0())
+        ((MainActivity) requireActivity())
                 .timeData
-                .f(z(), new RemainingTimeObserver(this));
+                .observe(getViewLifecycleOwner(), new RemainingTimeObserver(this));
     }
 }

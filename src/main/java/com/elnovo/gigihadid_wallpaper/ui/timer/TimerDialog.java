@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 import com.elnovo.gigihadid_wallpaper.R;
 
 import checks.KotlinChecks;
@@ -50,9 +50,9 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
         // Resolves the shared view model from the activity's store on first use.
         viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
                 ClassRefs.kotlinClassOf(TimerViewModel.class), () -> {
-                    ComponentActivity activity = d0();
-                    FragmentActivity storeOwner = d0();
-                    ViewModelStore store = activity.i();
+                    ComponentActivity activity = requireActivity();
+                    FragmentActivity storeOwner = requireActivity();
+                    ViewModelStore store = activity.getViewModelStore();
                     return new ViewModelOwner(store, storeOwner);
                 }));
     }
@@ -61,7 +61,7 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // u0 can be null, and then the window background is left unchanged. Otherwise it is made
         // transparent, so only the inflated layout paints a background.
-        Dialog dialog = this.u0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -165,10 +165,10 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public final void L() {
-        // binding is cleared only after super.L(). onClick reads binding, so it must not run after
+    public final void onDestroyView() {
+        // binding is cleared only after super.onDestroyView(). onClick reads binding, so it must not run after
         // this point.
-        super.L();
+        super.onDestroyView();
         binding = null;
     }
 
@@ -244,22 +244,20 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
             // The picker's confirm listener decides whether this dialog closes.
             dismiss.value = false;
             MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-            builder.b();
-            TimeModel time = builder.a;
-            time.g = 0;
-            time.d = 0;
-            time.e = 0;
-            builder.b = "Select Appointment time";
-            MaterialTimePicker materialTimePicker = builder.a();
-            materialTimePicker.s0(h(), "TimePicker");
+            builder.setTimeFormat(TimeFormat.CLOCK_24H);
+            builder.setHour(0);
+            builder.setMinute(0);
+            builder.setTitleText("Select Appointment time");
+            MaterialTimePicker materialTimePicker = builder.build();
+            materialTimePicker.show(getChildFragmentManager(), "TimePicker");
             // The listener gets this dialog, the picker and the same dismiss holder, so closing
             // after a custom time is handled there.
-            materialTimePicker.z0.add(new ConfirmTimerClickListener(this, materialTimePicker, dismiss));
+            materialTimePicker.addOnPositiveButtonClickListener(new ConfirmTimerClickListener(this, materialTimePicker, dismiss));
         }
 
-        // o0 runs after every preset and after an unmatched view. It is skipped only for the
+        // dismiss runs after every preset and after an unmatched view. It is skipped only for the
         // custom button.
-        if (dismiss.value) {o0(false, false); }
+        if (dismiss.value) {dismiss(); }
     }
 
     /**

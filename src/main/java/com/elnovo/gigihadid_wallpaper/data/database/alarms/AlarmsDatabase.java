@@ -1,12 +1,12 @@
 package com.elnovo.gigihadid_wallpaper.data.database.alarms;
 
-import m1.c0_2;
+import androidx.room.RoomDatabase;
 
-import alarms.AlarmDao;
+import app.alarmdao.AlarmDao;
 
 /**
  * Abstract database holding the alarms table. The concrete subclass supplies alarmDao().
  */
-public abstract class AlarmsDatabase extends c0_2 {
+public abstract class AlarmsDatabase extends RoomDatabase {
     public abstract AlarmDao alarmDao();
 }

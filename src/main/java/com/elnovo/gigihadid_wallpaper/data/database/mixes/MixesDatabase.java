@@ -1,12 +1,12 @@
 package com.elnovo.gigihadid_wallpaper.data.database.mixes;
 
-import m1.c0_2;
+import androidx.room.RoomDatabase;
 
-import mixes.MixDao;
+import app.mixdao.MixDao;
 
 /**
  * Abstract database holding the mixes table. The concrete subclass supplies mixDao().
  */
-public abstract class MixesDatabase extends c0_2 {
+public abstract class MixesDatabase extends RoomDatabase {
     public abstract MixDao mixDao();
 }

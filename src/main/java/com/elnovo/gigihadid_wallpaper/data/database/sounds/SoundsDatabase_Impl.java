@@ -12,11 +12,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import m1.d0_2;
-import m1.l_2;
-import m1.r;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import o1.e_2;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings("unchecked")
 public final class SoundsDatabase_Impl extends SoundsDatabase {
@@ -24,122 +29,122 @@ public final class SoundsDatabase_Impl extends SoundsDatabase {
     public volatile SoundDaoImpl soundDao;
 
     @Override
-    public final p1.c_2 e(l_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash must stay equal to the identity_hash inserted below; a change to the
         // sounds schema has to update both.
-        final d0_2 openHelper = new d0_2(config, new m1.d0_2.a_2(5) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
 
             @Override
-            public final void a(p1.b_2 _db) {
-                final q1.a_2 _sqlDB = (q1.a_2) _db;
+            public final void createAllTables(SupportSQLiteDatabase _db) {
+                final SupportSQLiteDatabase _sqlDB = _db;
                 // This column list must match the one built in g() exactly, or validation of the
                 // opened table fails.
-                _sqlDB.l("CREATE TABLE IF NOT EXISTS `sounds` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `file` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `category` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _sqlDB.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _sqlDB.execSQL("CREATE TABLE IF NOT EXISTS `sounds` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `file` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `category` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _sqlDB.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps one master row however often this
                 // runs.
-                _sqlDB.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8c35007279236db23ec9aaa48592448')");
+                _sqlDB.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8c35007279236db23ec9aaa48592448')");
             }
 
 
             @Override
-            public final void b(p1.b_2 _db) {
-                final q1.a_2 _sqlDB = (q1.a_2) _db;
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                final SupportSQLiteDatabase _sqlDB = _db;
                 // Only the sounds table is dropped. Registered entries are just null-checked, so a
                 // null entry throws NullPointerException.
-                _sqlDB.l("DROP TABLE IF EXISTS `sounds`");
-                if (SoundsDatabase_Impl.this.g != null) {
-                    final int _size = SoundsDatabase_Impl.this.g.size();
+                _sqlDB.execSQL("DROP TABLE IF EXISTS `sounds`");
+                if (SoundsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = SoundsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(SoundsDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(SoundsDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
 
             @Override
-            public final void c() {
-                if (SoundsDatabase_Impl.this.g != null) {
-                    final int _size = SoundsDatabase_Impl.this.g.size();
+            public final void onCreate(SupportSQLiteDatabase db) {
+                if (SoundsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = SoundsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(SoundsDatabase_Impl.this.g.get(_i));
+                        Objects.requireNonNull(SoundsDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
 
             @Override
-            public final void d(p1.b_2 _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored before l() and the callbacks run, so all of them see the
                 // opened instance.
-                SoundsDatabase_Impl.this.a = _db;
-                SoundsDatabase_Impl.this.l(_db);
-                if (SoundsDatabase_Impl.this.g != null) {
-                    final int _size = SoundsDatabase_Impl.this.g.size();
+                SoundsDatabase_Impl.this.mDatabase = _db;
+                SoundsDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (SoundsDatabase_Impl.this.mCallbacks != null) {
+                    final int _size = SoundsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        SoundsDatabase_Impl.this.g.get(_i).a(_db);
+                        SoundsDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
 
             @Override
-            public final void f(p1.b_2 _db) {
-                o1.c_2.a(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
 
             @Override
-            public final d0_2.b_2 g(p1.b_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Seven entries for seven columns. Type, NOT NULL and primary-key position (1 for
                 // id, 0 otherwise) must mirror the CREATE statement.
-                final HashMap<String, e_2.a_2> _columnsSound = new HashMap<String, e_2.a_2>(7);
-                _columnsSound.put("id", new e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsSound.put("title", new e_2.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsSound.put("file", new e_2.a_2("file", "INTEGER", true, 0, null, 1));
-                _columnsSound.put("icon", new e_2.a_2("icon", "INTEGER", true, 0, null, 1));
-                _columnsSound.put("volume", new e_2.a_2("volume", "INTEGER", true, 0, null, 1));
-                _columnsSound.put("category", new e_2.a_2("category", "TEXT", true, 0, null, 1));
-                _columnsSound.put("isPremium", new e_2.a_2("isPremium", "INTEGER", true, 0, null, 1));
-                final HashSet<e_2.b_2> _foreignKeysSound = new HashSet<e_2.b_2>(0);
-                final HashSet<e_2.d_2> _indicesSound = new HashSet<e_2.d_2>(0);
-                final e_2 _infoSound = new e_2("sounds", _columnsSound, _foreignKeysSound, _indicesSound);
-                final e_2 _existingSound = e_2.a(_db, "sounds");
+                final HashMap<String, TableInfo.Column> _columnsSound = new HashMap<String, TableInfo.Column>(7);
+                _columnsSound.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSound.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsSound.put("file", new TableInfo.Column("file", "INTEGER", true, 0, null, 1));
+                _columnsSound.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+                _columnsSound.put("volume", new TableInfo.Column("volume", "INTEGER", true, 0, null, 1));
+                _columnsSound.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsSound.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSound = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSound = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSound = new TableInfo("sounds", _columnsSound, _foreignKeysSound, _indicesSound);
+                final TableInfo _existingSound = TableInfo.read(_db, "sounds");
                 // Any difference from the table on disk, such as an extra index, fails validation,
                 // and the message shows both forms.
                 if (!_infoSound.equals(_existingSound)) {
-                    return new m1.d0_2.b_2(false, "sounds(com.elnovo.gigihadid_wallpaper.data.database.entity.SoundEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "sounds(com.elnovo.gigihadid_wallpaper.data.database.entity.SoundEntity).\n"
                             + " Expected:\n" + _infoSound + "\n"
                             + " Found:\n" + _existingSound);
                 }
-                return new m1.d0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "d8c35007279236db23ec9aaa48592448", "4d171d28b9aafe6535d31c4c6963f22a");
         // The check runs after the helper is built, but it still throws before anything is opened.
-        if (config.b == null) {
+        if (config.context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final p1.c_2.b_2 configuration = new p1.c_2.b_2(config.b, config.c, openHelper, false);
-        return config.a.a(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
 
     @Override
-    public final r d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // sounds is the only tracked table. There are no shadow tables or views.
-        return new r(this, _shadowTablesMap, _viewTables, "sounds");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sounds");
     }
 
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConv = new HashMap<Class<?>, List<Class<?>>>();
         _typeConv.put(SoundDao.class, Collections.emptyList());
         return _typeConv;
@@ -147,15 +152,28 @@ public final class SoundsDatabase_Impl extends SoundsDatabase {
 
 
     @Override
-    public final Set<Class<? extends n1.a_2>> g() {
-        final HashSet<Class<? extends n1.a_2>> _autoMigrationSpecs = new HashSet<Class<? extends n1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
     @Override
-    public final List f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No migrations are registered.
-        return Arrays.asList(new n1.b_2[0]);
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `sounds`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

@@ -26,12 +26,12 @@ import app.sounds.mixdialog.MixDialogShowListener
 import app.sounds.mixdialog.VolumeSeekBarListener
 import app.ui.listeners.SoundsObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.SoundsViewModel
+import app.sounds.updatesections.SoundsViewModel
 
 class CustomMixDialog : BottomSheetDialogFragment() {
 
     private val viewModel: SoundsViewModel by sharedViewModel()
-    private lateinit var adapter: MixAdapter
+    lateinit var adapter: MixAdapter
     private var _binding: DialogMixBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -124,5 +124,6 @@ class CustomMixDialog : BottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_CODE: Int = 0
+        const val classMarker: Int = 0
     }
 }

@@ -27,8 +27,8 @@ public final class FragmentStoreFactoryProvider extends LambdaBase implements Va
     public final Object invoke() {
         // Both reads return the host activity. One is typed for its store, the other for the owner
         // argument.
-        ComponentActivity activity1 = this.$fragment.d0();
-        FragmentActivity owner = this.$fragment.d0();
+        ComponentActivity activity1 = this.$fragment.requireActivity();
+        FragmentActivity owner = this.$fragment.requireActivity();
         ViewModelStore store = activity1.getViewModelStore();
         return new ViewModelInstance(store, owner);
     }

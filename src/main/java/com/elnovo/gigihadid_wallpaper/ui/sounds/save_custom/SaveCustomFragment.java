@@ -54,11 +54,9 @@ import observers.ImageUriObserver;
 
 import app.shared.AppUtils;
 
-import sounds.SoundsViewModel;
+import app.sounds.updatesections.SoundsViewModel;
 
 import support.ImageLayoutBinding;
-
-import text.StringUtils;
 
 import views.ViewLookup;
 
@@ -98,7 +96,7 @@ public final class SaveCustomFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d0().findViewById(R.id.container);
+        requireActivity().findViewById(R.id.container);
         View root = inflater.inflate(R.layout.fragment_save_custom, container, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.apply_btn;
@@ -171,9 +169,9 @@ public final class SaveCustomFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Dropping binding means every later binding access throws until onCreateView runs again.
-        this.S = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -199,7 +197,7 @@ public final class SaveCustomFragment extends Fragment {
         Objects.requireNonNull(binding6);
         binding6.applyBtn.setOnClickListener(new FragmentClickListener(this, 1));
         // Each new picked Uri posted by onActivityResult is delivered to ImageUriObserver.
-        imageUriData.observe(z(), new ImageUriObserver(this));
+        imageUriData.observe(getViewLifecycleOwner(), new ImageUriObserver(this));
     }
 
     @Override
@@ -212,7 +210,7 @@ public final class SaveCustomFragment extends Fragment {
             // An OK result whose Intent carries no data Uri throws here.
             Objects.requireNonNull(selectedUri);
             this.imageUri = selectedUri;
-            this.mutableImageUri.l(selectedUri);
+            this.mutableImageUri.setValue(selectedUri);
         }
     }
 
@@ -230,9 +228,8 @@ public final class SaveCustomFragment extends Fragment {
                 savedUri = null;
             } else {
                 String filename = imageUri.toString();
-                int slashIndex = StringUtils.indexOf(filename, "/", 6);
-                // When StringUtils.indexOf finds no slash (-1), the whole Uri string is used as
-                // the file name.
+                int slashIndex = filename.lastIndexOf("/");
+                // When there is no slash (-1), the whole Uri string is used as the file name.
                 if (slashIndex != -1) {
                     String substring = filename.substring(slashIndex + 1, filename.length());
                     filename = substring;
@@ -240,9 +237,9 @@ public final class SaveCustomFragment extends Fragment {
                 Bitmap originalImage = null;
                 // ImageDecoder exists only from API 28. Older devices decode through MediaStore.
                 if (Build.VERSION.SDK_INT < 28) {
-                    originalImage = MediaStore.Images.Media.getBitmap(fragment.d0().getContentResolver(), imageUri);
+                    originalImage = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), imageUri);
                 } else {
-                    ImageDecoder.Source source = ImageDecoder.createSource(fragment.d0().getContentResolver(), imageUri);
+                    ImageDecoder.Source source = ImageDecoder.createSource(fragment.requireActivity().getContentResolver(), imageUri);
                     originalImage = ImageDecoder.decodeBitmap(source);
                 }
                 int width = originalImage.getWidth();
@@ -258,7 +255,7 @@ public final class SaveCustomFragment extends Fragment {
                 // 688/3000 and 680/3000.
                 matrix.postScale(((float) 688) / ((float) oWidth), ((float) (float) 680) / ((float) oHeight));
                 Bitmap bitmapResized = Bitmap.createBitmap(croppedBitmap, 0, 0, oWidth, oHeight, matrix, true);
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 // Passing null selects the app's root external files directory. Files go under its
                 // custom_mix_images subfolder.
                 File cw = new ContextWrapper(context).getExternalFilesDir(null);
@@ -283,14 +280,14 @@ public final class SaveCustomFragment extends Fragment {
             FragmentSaveCustomBinding binding = fragment.binding;
             Objects.requireNonNull(binding);
             String customName = binding.customNameEt.getText().toString();
-            List list = (List) ((SoundsViewModel) fragment.saveViewModel.getValue()).sounds.d();
+            List list = (List) ((SoundsViewModel) fragment.saveViewModel.getValue()).sounds.getValue();
             List copy = list == null ? null : ListUtils.copy(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
             EventData upcomingAlarm = new EventData(0L, customName, copy, savedUri, EventType.Others, false, true);
             ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Pending(upcomingAlarm));
             // Runs only after the event is queued, so leaving the screen cannot drop the mix.
-            fragment.d0().onBackPressed();
+            fragment.requireActivity().onBackPressed();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -7,7 +7,7 @@ import functions.ValueProducer;
 import lambdas.ClassRefs;
 import lambdas.LambdaBase;
 
-import sounds.SoundsViewModel;
+import app.sounds.updatesections.SoundsViewModel;
 
 import support.ViewModelResolver;
 

@@ -1,0 +1,26 @@
+package app.melreno
+
+import app.alarm.EventData
+import app.alarm.Sound
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stores the sounds the mix plays now, with their volumes, as the sounds of mix mixId. A mix that
+ * is gone, or an empty list, changes nothing.
+ */
+class SaveMixChangesCoroutine(
+    private val viewModel: SoundsViewModel,
+    private val mixId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val sounds = viewModel.mutableSounds.value as List<Sound>?
+        if (sounds.isNullOrEmpty()) return
+        @Suppress("USELESS_CAST")
+        val mix = viewModel.repository.getMix(mixId) as EventData? ?: return
+        viewModel.repository.saveMix(mix.copy(sounds = sounds))
+    }
+}

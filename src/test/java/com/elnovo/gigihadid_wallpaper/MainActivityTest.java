@@ -1,0 +1,128 @@
+package com.elnovo.gigihadid_wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.elnovo.gigihadid_wallpaper.service.PlayerService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.alarm.EventData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import preferences.PreferencesProvider;
+import repository.LoadMixesBlock;
+import repository.MixRepository;
+import time.TimeValue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private ActivityController<MainActivity> launch(String action) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(action)).setup();
+    }
+
+    private static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fr_activity_main);
+    }
+
+    private static int destination(MainActivity activity) {
+        return nav(activity).getCurrentDestination().getId();
+    }
+
+    private static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void noActionShowsTheGreetingThenTheMixesWithTheBottomBar() throws Exception {
+        MainActivity activity = launch(null).get();
+        assertEquals(R.id.greetingFragment, destination(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
+        new DeviceHost(app).run(3700);
+        assertEquals(R.id.navigation_mixes, destination(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
+        assertFalse(PreferencesProvider.sharedPreferences(app).getBoolean("is_first_run", true));
+    }
+
+    @Test
+    public void actionsRouteOnCreateAndOnNewIntent() {
+        assertEquals(R.id.navigation_sounds, destination(launch("ACTION_SHOW_SOUNDS").get()));
+        ActivityController<MainActivity> controller = launch("ACTION_SHOW_MIX");
+        assertEquals(R.id.navigation_mixes, destination(controller.get()));
+        controller.newIntent(new Intent(app, MainActivity.class).setAction("ACTION_SHOW_SOUNDS"));
+        assertEquals(R.id.navigation_sounds, destination(controller.get()));
+        Intent finish = new Intent(app, MainActivity.class).putExtra("finish_key_extra", true);
+        assertTrue(Robolectric.buildActivity(MainActivity.class, finish).create().get().isFinishing());
+    }
+
+    @Test
+    public void showPlayerOpensTheIncludedMixPlaying() throws Exception {
+        DeviceHost host = new DeviceHost(app);
+        host.bindable(PlayerService.class);
+        MainActivity activity = launch("ACTION_SHOW_PLAYER").get();
+        host.run(2000);
+        assertEquals(R.id.playerFragment, destination(activity));
+        Bundle arguments = nav(activity).getCurrentBackStackEntry().getArguments();
+        assertTrue(arguments.getBoolean("IS_START_PLAYING_ARG"));
+        MixRepository repository = GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MixRepository.class), null, null);
+        @SuppressWarnings("unchecked")
+        List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
+        long id = arguments.getLong("MIX_ID_KEY");
+        assertTrue(mixes.stream().anyMatch(mix -> mix.id == id && !mix.excluded));
+        assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());
+    }
+
+    @Test
+    public void idleClockTicksEverySecondAndATouchResetsIt() {
+        MainActivity activity = launch("ACTION_SHOW_MIX").get();
+        pass(3);
+        assertEquals(TimeValue.of(0, 0, 3), activity.timeData.getValue());
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        pass(1);
+        assertEquals(TimeValue.of(0, 0, 1), activity.timeData.getValue());
+    }
+
+    @Test
+    public void anIdleMinuteOpensTheSleepTimerScreenWhichCountsAndGoesBackOnATap() {
+        MainActivity activity = launch("ACTION_SHOW_MIX").get();
+        pass(60);
+        assertEquals(R.id.sleepTimerFragment, destination(activity));
+        TextView time = activity.findViewById(R.id.timer_tv);
+        assertEquals("00:01:00", time.getText().toString());
+        pass(1);
+        assertEquals("00:01:01", time.getText().toString());
+        time.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_mixes, destination(activity));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the User Messaging Platform's entry point (UserMessagingPlatform.getConsentInformation): one consent record per process.
+package h8;
+
+import android.content.Context;
+
+public final class w_2 {
+    private static final w_2 INSTANCE = new w_2();
+    private final l1 information = new l1();
+
+    public static w_2 d(Context context) {
+        return INSTANCE;
+    }
+
+    public l1 e() {
+        return information;
+    }
+}
