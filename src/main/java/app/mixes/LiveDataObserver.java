@@ -8,7 +8,7 @@ import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.SoundsFragment;
 
 import app.binding.SoundsBinding;
-import app.time.TimeValue;
+import time.TimeValue;
 import app.util.ListUtils;
 
 import java.util.List;

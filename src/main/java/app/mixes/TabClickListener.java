@@ -15,6 +15,6 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view argument is ignored. Only the tab given at construction is used.
-        this.tab.a();
+        this.tab.select();
     }
 }

@@ -23,7 +23,7 @@ public final class TimerStateObserver
         // A null value throws on unboxing. Each true value registers another type 0
         // LiveDataObserver on remainingTime.
         if (running) {
-            TimerService.remainingTime.observe(this.fragment.z(),
+            TimerService.timeLeft.observe(this.fragment.getViewLifecycleOwner(),
                     new LiveDataObserver(this.fragment, 0));
         } else {
             SoundsBinding binding = this.fragment.binding;

@@ -19,7 +19,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 import org.koin.core.logger.Level;
 import org.koin.core.module.Module;
-import org.koin.core.time.MeasureKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +91,11 @@ public final class App extends Application {
                     // Only the INFO branch logs the definition count and elapsed time. The module
                     // list is passed on in both branches.
                     if (koin.getKoin().getLogger().isAt(level)) {
-                        double elapsed = MeasureKt.measureDuration(() -> { koin.getKoin().loadModules(list, true); return Unit.INSTANCE; });
+                        // Koin's measureDuration does not link against this Kotlin runtime (kotlin.time
+                        // changed), so the load is timed here.
+                        long start = System.nanoTime();
+                        koin.getKoin().loadModules(list, true);
+                        double elapsed = (System.nanoTime() - start) / 1_000_000.0;
                         int size = koin.getKoin().getInstanceRegistry().size();
                         koin.getKoin().getLogger().info("loaded " + size + " definitions - " + elapsed + " ms");
                     } else {
