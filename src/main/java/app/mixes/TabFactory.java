@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
+import app.alarm.SoundCategory;
 
 import java.util.List;
 
@@ -28,10 +29,12 @@ public final class TabFactory implements TabLayoutMediator.TabConfigurationStrat
      */
     @Override public final void onConfigureTab(TabLayout.Tab tab, int i) {
         if (f.getContext() != null) {
-            View customView = tab.g;
+            tab.setCustomView(R.layout.item_category_tab);
+            View customView = tab.getCustomView();
             // Only a tab whose g view is set gets its category_btn labelled.
             if (customView != null) {
-                ((Button) customView.findViewById(R.id.category_btn)).setText((String) tabs.get(i));
+                customView.findViewById(R.id.category_btn).setOnClickListener(new TabClickListener(tab));
+                ((Button) customView.findViewById(R.id.category_btn)).setText(((SoundCategory) tabs.get(i)).title);
             }
         }
     }

@@ -13,20 +13,20 @@ import app.binding.SoundsBinding;
  * b and c paint category_btn with category_unsel and category_sel, and a does nothing. Only c
  * changes the feed background.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MixesFragment fragment;
 
-    @Override public final void a() {
+    @Override public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override public final void b(TabLayout.Tab tab) {
-        View customView = tab.g;
+    @Override public final void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         if (customView != null) {
             Button button = (Button) customView.findViewById(R.id.category_btn);
             if (button != null) {
                 // A tab without a g view or a category_btn is skipped.
-                button.setBackgroundColor(this.fragment.x().getColor(R.color.category_unsel));
+                button.setBackgroundColor(this.fragment.requireContext().getColor(R.color.category_unsel));
             }
         }
     }
@@ -34,13 +34,13 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     /**
      * Tab may be null here. In that case the colours and the background stay as they are.
      */
-    @Override public final void c(TabLayout.Tab tab) {
+    @Override public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            View customView = tab.g;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 Button button = (Button) customView.findViewById(R.id.category_btn);
                 if (button != null) {
-                    button.setBackgroundColor(this.fragment.x().getColor(R.color.category_sel));
+                    button.setBackgroundColor(this.fragment.requireContext().getColor(R.color.category_sel));
                 }
             }
         }
@@ -51,7 +51,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
         if (tab == null) {
             position = null;
         } else {
-            position = tab.d;
+            position = tab.getPosition();
         }
 
         if (position != null && position == 0) {

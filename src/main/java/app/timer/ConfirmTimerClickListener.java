@@ -9,6 +9,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import kotlin.jvm.internal.Intrinsics;
 
 import runtime.BooleanHolder;
+
 import time.TimeValue;
 import timer.TimerDuration;
 

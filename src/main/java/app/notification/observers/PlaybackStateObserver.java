@@ -42,11 +42,11 @@ public final class PlaybackStateObserver implements Observer<Boolean> {
         if(playbackState) {
             // Each true value creates a new TimeNotificationObserver sharing this observer's
             // views, manager and builder.
-            TimerService.timeLeft.f(service, new TimeNotificationObserver(remoteViews, service, notificationManager, notificationBuilder));
+            TimerService.timeLeft.observe(service, new TimeNotificationObserver(remoteViews, service, notificationManager, notificationBuilder));
         } else {
             // A false value while the service is paused is not treated as the timer expiring.
             if(!service.paused) {
-                PlayerService.timerExpired.j(true);
+                PlayerService.timerExpired.setValue(true);
             }
         }
     }

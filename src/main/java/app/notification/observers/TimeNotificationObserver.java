@@ -55,13 +55,12 @@ public final class TimeNotificationObserver implements Observer<TimeValue> {
         // time_format receives hours, minutes and seconds as arguments, in that order.
         String timeText = service.getApplicationContext().getString(
                 R.string.time_format,
-                time.hours,
-                time.minutes,
-                time.seconds
+                time.hour,
+                time.minute,
+                time.second
         );
 
-        String text = String.format(timeText, new Object[] {});
-        remoteViews.setTextViewText(R.id.notification_time_tv, text);
+        remoteViews.setTextViewText(R.id.notification_time_tv, timeText);
 
         // Repost only while id 1 is shown, so a countdown tick never brings back a dismissed
         // notification.

@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
           PlayerService.Companion companion = PlayerService.Companion;
           // With the sounds launcher active the click toggles play or pause for all sounds.
           // Otherwise it stops everything and starts each sound from the view model.
-          if (KotlinChecks.areEqual(PlayerService.activeLauncher, "SOUNDS_LAUNCHER")) {
+          if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
             soundsFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);
           } else {
             // Stop is sent first so that afterwards only the listed sounds are started.

@@ -87,7 +87,7 @@ public final class PlayerObserver implements Observer {
                         SoundSlotBinding slot = playerFragment.soundSlots().get(index);
                         slot.icon.setOnClickListener(new PlayClickListener(playerFragment));
                         slot.container.setVisibility(0);
-                        slot.icon.setImageResource(sound.iconRes);
+                        slot.icon.setImageResource(sound.icon);
                         index = nextIndex;
                     }
                     return;
@@ -100,13 +100,13 @@ public final class PlayerObserver implements Observer {
                     PlayerService.Companion companion = PlayerService.Companion;
                     // Custom sounds are updated only while the sounds launcher is active. A null
                     // set leaves them unchanged.
-                    if (KotlinChecks.areEqual(PlayerService.activeLauncher, "SOUNDS_LAUNCHER")) {
+                    if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
                         if (sounds != null) {
-                            viewModel.customSounds.setValue(CollectionUtils.toList(sounds));
+                            viewModel.mutableSounds.setValue(CollectionUtils.toList(sounds));
                         }
                         if (sounds != null) {
                             for (Sound sound : (Iterable<Sound>) sounds) {
-                                KotlinChecks.checkNotNullParameter(sound.name, "message");
+                                KotlinChecks.checkNotNullParameter(sound.title, "message");
                             }
                         }
                     }

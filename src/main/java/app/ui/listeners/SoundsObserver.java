@@ -40,7 +40,7 @@ public final class SoundsObserver implements Observer {
                     PlayerFragmentBinding binding = playerFragment.binding;
                     KotlinChecks.checkNotNull(binding);
                     // A null event clears the alarm message, because the text stays null.
-                    binding.alarmMessageText.setText(event != null ? event.message : text);
+                    binding.alarmMessageText.setText(event != null ? event.title : text);
                     return;
                 }
             default:

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import checks.KotlinChecks;
 import app.databinding.PlayerFragmentBinding;
-import app.time.TimeValue;
+import time.TimeValue;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 

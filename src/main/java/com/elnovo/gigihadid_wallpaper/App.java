@@ -121,7 +121,7 @@ public final class App extends Application {
             // Resolved only after Koin has started, because the lookup needs the loaded
             // definitions.
             EveryDayAlarmManager value = (EveryDayAlarmManager) bootstrap.getValue();
-            CoroutineLaunchers.launch(value.getScope(), null, new StartStopAlarmCoroutine(value), 3);
+            CoroutineLaunchers.launch(value.scope, null, new StartStopAlarmCoroutine(value), 3);
         } catch (Throwable th) {
             // Rethrows unchanged, so checked exceptions pass through without being wrapped.
             throw rethrow(th);

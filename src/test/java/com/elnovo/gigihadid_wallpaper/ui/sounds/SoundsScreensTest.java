@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,8 +29,8 @@ import com.elnovo.gigihadid_wallpaper.ui.mix_sounds.AdditionalSoundsFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialog;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -60,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The Sounds tab, the custom-mix sheet, saving a custom mix and editing a mix's sounds. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +157,7 @@ public class SoundsScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPictureIsSavedAsASquareJpegOfTheMix() throws Exception {
         SoundsFragment fragment = (SoundsFragment) shown();
         tile(fragment, 0, 1).itemView.performClick();
@@ -164,10 +165,11 @@ public class SoundsScreensTest {
         navController().navigate(R.id.saveCustomFragment);
         host.run(300);
         SaveCustomFragment save = (SaveCustomFragment) shown();
-        Uri picture = Uri.parse("content://media/external/images/media/42");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(app.getContentResolver()).registerInputStream(picture, new java.io.ByteArrayInputStream(png.toByteArray()));
+        File png = new File(app.getCacheDir(), "42.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picture = Uri.fromFile(png);
         save.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picture));
         host.run(100);
         assertEquals(View.VISIBLE, save.binding.imageLayout.root.getVisibility());
@@ -177,7 +179,7 @@ public class SoundsScreensTest {
         host.run(500);
 
         EventData mix = storedMix("Pictured");
-        File jpeg = new File(app.getExternalFilesDir(null), "custom_mix_images/42.jpg");
+        File jpeg = new File(app.getExternalFilesDir(null), "custom_mix_images/42.png.jpg");
         assertEquals(jpeg.getAbsolutePath(), mix.imageUri.getPath());
         Bitmap saved = BitmapFactory.decodeFile(jpeg.getPath());
         assertEquals(688, saved.getWidth());

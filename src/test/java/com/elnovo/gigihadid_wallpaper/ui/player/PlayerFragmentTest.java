@@ -1,0 +1,116 @@
+package com.elnovo.gigihadid_wallpaper.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.elnovo.gigihadid_wallpaper.DeviceHost;
+import com.elnovo.gigihadid_wallpaper.MainActivity;
+import com.elnovo.gigihadid_wallpaper.R;
+import com.elnovo.gigihadid_wallpaper.service.PlayerService;
+import com.elnovo.gigihadid_wallpaper.service.TimerService;
+import com.elnovo.gigihadid_wallpaper.utils.CircularProgressView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+
+import app.alarm.EventData;
+import app.providers.MixProvider;
+import time.TimeValue;
+
+/** The player as ACTION_SHOW_PLAYER opens it: a random mix, playing. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceHost host = new DeviceHost(app);
+    private ActivityController<MainActivity> controller;
+    private NavController nav;
+
+    @Before
+    public void openPlayer() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_PLAYER")).setup();
+        nav = Navigation.findNavController(controller.get(), R.id.nav_host_fr_activity_main);
+        host.run(2000);
+        assertEquals(R.id.playerFragment, nav.getCurrentDestination().getId());
+    }
+
+    @After
+    public void close() throws Exception {
+        TimerService.running.setValue(false);
+        host.runStartedServices();
+        controller.destroy();
+        app.startService(new Intent(app, PlayerService.class).setAction("ACTION_STOP_SERVICE"));
+        host.runStartedServices();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private View view(int id) {
+        return controller.get().findViewById(id);
+    }
+
+    @Test
+    public void playsTheMixAndShowsItsSoundsWithPauseTimerAndBack() throws Exception {
+        long id = nav.getCurrentBackStackEntry().getArguments().getLong("MIX_ID_KEY");
+        EventData mix = new MixProvider().getMixes().stream().filter(it -> it.id == id).findFirst().get();
+        assertEquals(new HashSet<>(mix.sounds), PlayerService.playingSounds.getValue());
+        assertEquals(mix.title, ((TextView) view(R.id.alarm_message_text)).getText().toString());
+        assertEquals(String.valueOf(mix.sounds.size()), ((TextView) view(R.id.count_text)).getText().toString());
+        int[] slots = {R.id.slot_1, R.id.slot_2, R.id.slot_3, R.id.slot_4, R.id.slot_5};
+        for (int i = 0; i < slots.length; i++) {
+            View slot = view(slots[i]);
+            assertEquals(i < mix.sounds.size() ? View.VISIBLE : View.GONE, slot.getVisibility());
+            if (i < mix.sounds.size()) {
+                ImageView icon = slot.findViewById(R.id.slot_icon);
+                assertEquals(mix.sounds.get(i).icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            }
+        }
+
+        view(R.id.play_btn).performClick();
+        host.run(100);
+        assertEquals(Boolean.FALSE, PlayerService.isPlaying.getValue());
+        view(R.id.play_btn).performClick();
+        host.run(100);
+        assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());
+
+        view(R.id.timer_btn).performClick();
+        host.run(100);
+        assertEquals(R.id.setTimerFragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        host.run(100);
+        view(R.id.back_btn).performClick();
+        host.run(100);
+        assertNotEquals(R.id.playerFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aRunningTimerShowsTheTimeLeftAndAnimatesTheRing() throws Exception {
+        TimerService.running.setValue(true);
+        TimerService.timeLeft.setValue(TimeValue.of(0, 5, 0));
+        TextView time = (TextView) view(R.id.timer_text);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertEquals(View.GONE, view(R.id.timer_placeholder).getVisibility());
+        assertEquals("00:05:00", time.getText().toString());
+        host.run(1000);
+        int percentage = ((CircularProgressView) view(R.id.timer_progress)).getPercentage();
+        assertTrue(String.valueOf(percentage), percentage > 0 && percentage < 100);
+    }
+}
