@@ -98,7 +98,7 @@ public class MainActivityTest {
         @SuppressWarnings("unchecked")
         List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
         long id = arguments.getLong("MIX_ID_KEY");
-        assertTrue(mixes.stream().anyMatch(mix -> mix.id == id && !mix.excluded));
+        assertTrue(mixes.stream().anyMatch(mix -> mix.id == id && !mix.getExcluded()));
         assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());
     }
 

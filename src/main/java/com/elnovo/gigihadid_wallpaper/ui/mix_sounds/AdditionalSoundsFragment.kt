@@ -37,8 +37,7 @@ class AdditionalSoundsFragment : Fragment() {
     /** Kept by the activity, so a save started on leaving outlives this screen. */
     val viewModel: SoundsViewModel by sharedViewModel()
 
-    private val events = MutableLiveData<SoundEvent>()
-    private val mixSoundsAdapter = MixSoundsAdapter(events)
+    private var mixSoundsAdapter: MixSoundsAdapter? = null
     private var categoryAdapter: SoundCategoryAdapter? = null
     private var sounds: List<Sound> = emptyList()
 
@@ -55,6 +54,9 @@ class AdditionalSoundsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding!!
+        // A new event stream per view, so a recreated view does not replay the last tap.
+        val events = MutableLiveData<SoundEvent>()
+        mixSoundsAdapter = MixSoundsAdapter(events)
         binding.backButton.setOnClickListener(BackClickListener(this, 0))
         binding.doneButton.setOnClickListener(FragmentActionClickListener(this, 0))
         binding.playingList.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -72,7 +74,7 @@ class AdditionalSoundsFragment : Fragment() {
     }
 
     private fun showPlaying(playing: List<Sound>?) {
-        mixSoundsAdapter.submitList(playing.orEmpty())
+        mixSoundsAdapter?.submitList(playing.orEmpty())
         // The grid marks the sounds the mix plays now.
         sounds.forEach { sound -> sound.selected = playing.orEmpty().any { it.id == sound.id } }
         categoryAdapter?.notifyDataSetChanged()

@@ -25,14 +25,13 @@ import com.elnovo.gigihadid_wallpaper.DeviceHost;
 import com.elnovo.gigihadid_wallpaper.MainActivity;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
+import com.elnovo.gigihadid_wallpaper.service.TimerService;
 import com.elnovo.gigihadid_wallpaper.ui.mix_sounds.AdditionalSoundsFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialog;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.TreeSet;
@@ -49,6 +48,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import model.EventType;
 import repository.MixRepository;
+import time.TimeValue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,13 +98,13 @@ public class SoundsScreensTest {
         tile(fragment, 0, 0).itemView.performClick();
         tile(fragment, 0, 1).itemView.performClick();
         host.run(300);
-        assertEquals(ids(1, 2), ids(PlayerService.playingSounds.getValue()));
-        assertEquals(ids(1, 2), ids(fragment.viewModel().mutableSounds.getValue()));
+        assertEquals("[1, 2]", ids(PlayerService.playingSounds.getValue()));
+        assertEquals("[1, 2]", ids(fragment.viewModel().mutableSounds.getValue()));
 
         tile(fragment, 0, 0).itemView.performClick();
         host.run(300);
-        assertEquals(ids(2), ids(PlayerService.playingSounds.getValue()));
-        assertEquals(ids(2), ids(fragment.viewModel().mutableSounds.getValue()));
+        assertEquals("[2]", ids(PlayerService.playingSounds.getValue()));
+        assertEquals("[2]", ids(fragment.viewModel().mutableSounds.getValue()));
         assertEquals(View.INVISIBLE, tile(fragment, 0, 0).binding.volumeSeekBar.getVisibility());
 
         SeekBar volume = tile(fragment, 0, 1).binding.volumeSeekBar;
@@ -113,6 +113,15 @@ public class SoundsScreensTest {
         host.run(300);
         assertEquals(30, fragment.viewModel().mutableSounds.getValue().get(0).volume);
         assertEquals(30, PlayerService.playedSounds.get(2L).volume);
+
+        TimerService.running.setValue(true);
+        TimerService.timeLeft.setValue(TimeValue.of(0, 10));
+        assertEquals("00:10:00", fragment.binding.timerText.getText().toString());
+        TimerService.running.setValue(false);
+        assertEquals(app.getString(R.string.timer), fragment.binding.timerText.getText().toString());
+        fragment.binding.timerText.performClick();
+        host.run(300);
+        assertEquals(R.id.setTimerFragment, navController().getCurrentDestination().getId());
     }
 
     @Test
@@ -124,7 +133,7 @@ public class SoundsScreensTest {
         fragment.binding.customMixButton.performClick();
         host.run(300);
         CustomMixDialog sheet = (CustomMixDialog) shown();
-        assertEquals(ids(1, 2), ids(sheet.adapter.getCurrentList()));
+        assertEquals("[1, 2]", ids(sheet.adapter.getCurrentList()));
         SeekBar system = sheet.requireView().findViewById(R.id.system_volume).findViewById(R.id.seek_bar);
         system.setProgress(3);
         assertEquals(3, ((AudioManager) app.getSystemService(AudioManager.class)).getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -142,7 +151,7 @@ public class SoundsScreensTest {
         host.run(500);
 
         EventData mix = storedMix("My mix");
-        assertEquals(ids(1, 2), ids(mix.sounds));
+        assertEquals("[1, 2]", ids(mix.sounds));
         assertEquals(EventType.Others, mix.category);
         assertTrue(mix.isCustom);
         assertNull(mix.imageUri);
@@ -153,7 +162,7 @@ public class SoundsScreensTest {
         args.putBoolean("IS_START_PLAYING_ARG", true);
         navController().navigate(R.id.action_global_to_playerFragment, args);
         host.run(1000);
-        assertEquals(ids(1, 2), ids(PlayerService.playingSounds.getValue()));
+        assertEquals("[1, 2]", ids(PlayerService.playingSounds.getValue()));
     }
 
     @Test
@@ -199,23 +208,23 @@ public class SoundsScreensTest {
         host.run(500);
         AdditionalSoundsFragment fragment = (AdditionalSoundsFragment) shown();
         MixSoundsAdapter playing = (MixSoundsAdapter) fragment.binding.playingList.getAdapter();
-        assertEquals(ids(13, 14), ids(playing.getCurrentList()));
+        assertEquals("[13, 14]", ids(playing.getCurrentList()));
 
         // Start Light Rain from the grid, stop Chimes and turn the Singing Bowl down in the mix's list.
         RecyclerView rain = ((CategoryViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.recycler;
         rain.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(300);
-        assertEquals(ids(1, 13, 14), ids(playing.getCurrentList()));
+        assertEquals("[1, 13, 14]", ids(playing.getCurrentList()));
         mixSound(fragment, 14).itemView.performClick();
         host.run(300);
         ((SeekBar) mixSound(fragment, 13).itemView.findViewById(R.id.seekbar_volume)).setProgress(20);
         host.run(300);
-        assertEquals(ids(1, 13), ids(PlayerService.playingSounds.getValue()));
+        assertEquals("[1, 13]", ids(PlayerService.playingSounds.getValue()));
 
         fragment.binding.doneButton.performClick();
         host.run(500);
         EventData edited = storedMix("Calm Mind");
-        assertEquals(ids(1, 13), ids(edited.sounds));
+        assertEquals("[1, 13]", ids(edited.sounds));
         for (Sound sound : edited.sounds) {
             assertEquals(sound.id == 13 ? 20 : 50, sound.volume);
         }
@@ -258,19 +267,11 @@ public class SoundsScreensTest {
         throw new AssertionError("no mix " + title);
     }
 
-    private static Collection<Long> ids(long... ids) {
-        TreeSet<Long> set = new TreeSet<>();
-        for (long id : ids) {
-            set.add(id);
-        }
-        return new ArrayList<>(set);
-    }
-
-    private static Collection<Long> ids(Collection<Sound> sounds) {
-        TreeSet<Long> set = new TreeSet<>();
+    private static String ids(Collection<Sound> sounds) {
+        TreeSet<Long> ids = new TreeSet<>();
         for (Sound sound : sounds) {
-            set.add(sound.id);
+            ids.add(sound.id);
         }
-        return new ArrayList<>(set);
+        return ids.toString();
     }
 }
