@@ -1,7 +1,5 @@
 package app.melreno
 
-import app.alarm.EventData
-import app.alarm.Sound
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,11 +14,9 @@ class SaveMixChangesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val sounds = viewModel.mutableSounds.value as List<Sound>?
+        val sounds = viewModel.mutableSounds.value
         if (sounds.isNullOrEmpty()) return
-        @Suppress("USELESS_CAST")
-        val mix = viewModel.repository.getMix(mixId) as EventData? ?: return
+        val mix = viewModel.repository.getMix(mixId) ?: return
         viewModel.repository.saveMix(mix.copy(sounds = sounds))
     }
 }

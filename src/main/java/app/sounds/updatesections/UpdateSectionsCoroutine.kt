@@ -4,7 +4,7 @@ import app.alarm.SoundCategory
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 
 suspend fun SoundsViewModel.updateSections() {
-    val sounds = repository.getSounds() as List<app.alarm.Sound>
+    val sounds = repository.getSounds()
 
     // Create a mutable map of category to section
     val sectionMap = mutableMapOf<SoundCategory, Section>()

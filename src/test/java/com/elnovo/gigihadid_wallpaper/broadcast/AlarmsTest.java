@@ -32,9 +32,12 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import utils.EveryDayAlarmManager;
 
 /** Alarms (job 19), the reschedule after a reboot (20) and the daily reminder at process start (1). */
@@ -84,11 +87,19 @@ public class AlarmsTest {
     }
 
     public static AlarmItem stored() {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> koin(AlarmRepository.class).getAlarm(c));
+        return call((scope, c) -> koin(AlarmRepository.class).getAlarm(c));
     }
 
     public static void store(AlarmItem alarm) {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> koin(AlarmRepository.class).saveAlarm(alarm, c));
+        call((scope, c) -> koin(AlarmRepository.class).saveAlarm(alarm, c));
+    }
+
+    private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> suspendCall) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, suspendCall);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

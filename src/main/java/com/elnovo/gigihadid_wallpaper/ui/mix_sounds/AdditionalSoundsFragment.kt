@@ -65,8 +65,7 @@ class AdditionalSoundsFragment : Fragment() {
         events.observe(viewLifecycleOwner) { onSoundEvent(it) }
         viewModel.mutableSounds.observe(viewLifecycleOwner) { showPlaying(it) }
         viewLifecycleOwner.lifecycleScope.launch {
-            @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-            sounds = viewModel.repository.getSounds() as List<Sound>
+            sounds = viewModel.repository.getSounds()
             categoryAdapter = SoundCategoryAdapter(sounds, events)
             this@AdditionalSoundsFragment.binding?.recyclerView?.adapter = categoryAdapter
             showPlaying(viewModel.mutableSounds.value)

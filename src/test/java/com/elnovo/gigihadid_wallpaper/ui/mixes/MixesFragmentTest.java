@@ -60,9 +60,14 @@ public class MixesFragmentTest {
 
     @Before
     public void openMixes() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository().initialize().join(c));
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX")).setup();
         nav = Navigation.findNavController(controller.get(), R.id.nav_host_fr_activity_main);
         host.run(1000);
+    }
+
+    private static Repository repository() {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
     }
 
     @After
@@ -165,7 +170,7 @@ public class MixesFragmentTest {
         File picture = new File(app.getExternalFilesDir(null), "custom_mix_images/mine.jpg");
         picture.getParentFile().mkdirs();
         assertTrue(picture.createNewFile());
-        Repository repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
+        Repository repository = repository();
         EventData mine = new EventData(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.fromFile(picture), EventType.Others, false, true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(mine, c));
         host.run(1000);

@@ -35,6 +35,10 @@ import java.util.HashSet;
 
 import app.alarm.EventData;
 import app.providers.MixProvider;
+import app.repository.Repository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
 import time.TimeValue;
 
 /** The player as ACTION_SHOW_PLAYER opens it: a random mix, playing. */
@@ -47,10 +51,15 @@ public class PlayerFragmentTest {
 
     @Before
     public void openPlayer() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository().initialize().join(c));
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_PLAYER")).setup();
         nav = Navigation.findNavController(controller.get(), R.id.nav_host_fr_activity_main);
         host.run(2000);
         assertEquals(R.id.playerFragment, nav.getCurrentDestination().getId());
+    }
+
+    private static Repository repository() {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
     }
 
     @After

@@ -60,7 +60,9 @@ public class SettingsScreensTest {
 
     private Fragment open(int destination) {
         if (host == null) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // Started on the mixes screen, so the greeting's timer does not move on meanwhile.
+            Intent showMixes = new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX");
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, showMixes).setup().get();
             host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fr_activity_main);
             navController = host.getNavController();
         }
