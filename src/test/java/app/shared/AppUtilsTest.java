@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -44,7 +45,8 @@ public class AppUtilsTest {
 
     @Test
     public void findsTheNavControllerFromAFragmentInTheNavHostAndFromADialog() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX")).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX")).setup();
+        MainActivity activity = controller.get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fr_activity_main);
         FragmentManager host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fr_activity_main).getChildFragmentManager();
         nav.navigate(R.id.setTimerFragment);
@@ -55,6 +57,7 @@ public class AppUtilsTest {
         Fragment dialog = host.getFragments().get(host.getFragments().size() - 1);
         assertEquals("TimerDialog", dialog.getClass().getSimpleName());
         assertSame(nav, AppUtils.findNavController(dialog));
+        controller.destroy();
     }
 
     @Test

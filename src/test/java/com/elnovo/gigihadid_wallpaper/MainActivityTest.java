@@ -28,27 +28,43 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.alarm.EventData;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import preferences.PreferencesProvider;
 import repository.LoadMixesBlock;
 import repository.MixRepository;
 import time.TimeValue;
 
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceHost host = new DeviceHost(app);
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
+    // Closes what the test opened, so that no screen or service keeps observing the services'
+    // shared LiveData in later tests.
     @After
-    public void stopKoin() {
+    public void close() {
+        opened.forEach(ActivityController::destroy);
+        app.startService(new Intent(app, PlayerService.class).setAction("ACTION_STOP_SERVICE"));
+        host.runStartedServices();
         GlobalContext.INSTANCE.stopKoin();
     }
 
     private ActivityController<MainActivity> launch(String action) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(action)).setup();
+        return open(new Intent(app, MainActivity.class).setAction(action)).setup();
+    }
+
+    private ActivityController<MainActivity> open(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+        opened.add(controller);
+        return controller;
     }
 
     private static NavController nav(MainActivity activity) {
@@ -68,7 +84,7 @@ public class MainActivityTest {
         MainActivity activity = launch(null).get();
         assertEquals(R.id.greetingFragment, destination(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.nav_view).getVisibility());
-        new DeviceHost(app).run(3700);
+        host.run(3700);
         assertEquals(R.id.navigation_mixes, destination(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
         assertFalse(PreferencesProvider.sharedPreferences(app).getBoolean("is_first_run", true));
@@ -82,21 +98,24 @@ public class MainActivityTest {
         controller.newIntent(new Intent(app, MainActivity.class).setAction("ACTION_SHOW_SOUNDS"));
         assertEquals(R.id.navigation_sounds, destination(controller.get()));
         Intent finish = new Intent(app, MainActivity.class).putExtra("finish_key_extra", true);
-        assertTrue(Robolectric.buildActivity(MainActivity.class, finish).create().get().isFinishing());
+        assertTrue(open(finish).create().get().isFinishing());
     }
 
     @Test
-    public void showPlayerOpensTheIncludedMixPlaying() throws Exception {
-        DeviceHost host = new DeviceHost(app);
+    public void showPlayerOpensAnIncludedSeededMixPlaying() throws Exception {
         host.bindable(PlayerService.class);
+        MixRepository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(MixRepository.class), null, null);
+        List<EventData> mixes = List.of();
+        // The first read starts the seeding; the mixes are there once it is done.
+        for (int tries = 0; tries < 50 && mixes.isEmpty(); tries++) {
+            Thread.sleep(100);
+            mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
+        }
         MainActivity activity = launch("ACTION_SHOW_PLAYER").get();
         host.run(2000);
         assertEquals(R.id.playerFragment, destination(activity));
         Bundle arguments = nav(activity).getCurrentBackStackEntry().getArguments();
         assertTrue(arguments.getBoolean("IS_START_PLAYING_ARG"));
-        MixRepository repository = GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MixRepository.class), null, null);
-        @SuppressWarnings("unchecked")
-        List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
         long id = arguments.getLong("MIX_ID_KEY");
         assertTrue(mixes.stream().anyMatch(mix -> mix.id == id && !mix.getExcluded()));
         assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());

@@ -2,7 +2,6 @@ package com.elnovo.gigihadid_wallpaper.broadcast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -69,7 +69,7 @@ public class AlarmsTest {
     public static void assertDayAndTime(ScheduledAlarm alarm, int hour, int minute, Integer... days) {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);
-        assertTrue(java.util.Arrays.asList(days).contains(at.get(Calendar.DAY_OF_WEEK)));
+        assertTrue(Arrays.asList(days).contains(at.get(Calendar.DAY_OF_WEEK)));
         assertEquals(hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
     }
 

@@ -23,8 +23,10 @@ import timer.TimerDuration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerServiceTest {
+    // Leaves the timer as after it ran out, for later tests.
     @After
-    public void stopKoin() {
+    public void close() {
+        TimerService.running.setValue(false);
         GlobalContext.INSTANCE.stopKoin();
     }
 

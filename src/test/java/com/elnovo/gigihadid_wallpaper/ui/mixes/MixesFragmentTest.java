@@ -171,7 +171,7 @@ public class MixesFragmentTest {
         picture.getParentFile().mkdirs();
         assertTrue(picture.createNewFile());
         Repository repository = repository();
-        EventData mine = new EventData(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.fromFile(picture), EventType.Others, false, true);
+        EventData mine = new EventData(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.parse(picture.getAbsolutePath()), EventType.Others, false, true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(mine, c));
         host.run(1000);
         View tile = tiles().stream().filter(it -> title(it).equals("Mine")).findFirst().get();

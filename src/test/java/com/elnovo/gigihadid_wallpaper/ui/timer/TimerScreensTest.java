@@ -28,6 +28,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.timer.TimerViewModel;
 import time.TimeValue;
@@ -36,19 +37,24 @@ import timer.TimerDuration;
 @RunWith(RobolectricTestRunner.class)
 public class TimerScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
 
     @Before
     public void openSetTimerScreen() {
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX")).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_MIX")).setup();
+        activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fr_activity_main);
         nav.navigate(R.id.setTimerFragment);
         idle();
     }
 
+    // Leaves no screen observing the timer, and the timer as after it ran out, for later tests.
     @After
-    public void stopKoin() {
+    public void close() {
+        controller.destroy();
+        TimerService.running.setValue(false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
