@@ -21,7 +21,7 @@ public final class TimerStateObserver
     @Override public final void onChanged(Object obj) {
         Boolean running = (Boolean) obj;
         // A null value throws on unboxing. Each true value registers another type 0
-        // LiveDataObserver on remainingTime.
+        // LiveDataObserver on timeLeft.
         if (running) {
             TimerService.timeLeft.observe(this.fragment.getViewLifecycleOwner(),
                     new LiveDataObserver(this.fragment, 0));

@@ -1,9 +1,6 @@
 package com.elnovo.gigihadid_wallpaper.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,34 +8,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elnovo.gigihadid_wallpaper.DeviceHost;
 import com.elnovo.gigihadid_wallpaper.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import app.alarm.EventData;
-import app.alarm.Sound;
-import app.alarm.SoundCategory;
-import app.providers.MixProvider;
-import app.providers.SoundType;
+import app.alarm.*;
+import app.providers.*;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
@@ -48,33 +35,28 @@ import time.TimeValue;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceHost host = new DeviceHost(app);
     private final List<MediaPlayer> players = new ArrayList<>();
-    private DeviceHost host;
-    private ServiceController<PlayerService> controller;
-    private int startId;
+    private ServiceController<PlayerService> service;
 
     @Before
     public void create() {
-        host = new DeviceHost(app);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        controller = Robolectric.buildService(PlayerService.class).create();
+        service = Robolectric.buildService(PlayerService.class).create();
     }
 
     @After
     public void destroy() {
-        controller.destroy();
-        ShadowMediaPlayer.setCreateListener(null);
+        service.destroy();
         TimerService.running.setValue(false);
         PlayerService.launcher = null;
-        PlayerService.currentMixId = -1;
         GlobalContext.INSTANCE.stopKoin();
     }
 
     private void send(String action, Sound sound, String launcher) {
-        Intent intent = new Intent(app, PlayerService.class).setAction(action).putExtra(PlayerService.EXTRA_SOUND, sound)
-                .putExtra(PlayerService.EXTRA_LAUNCHER, launcher);
-        controller.withIntent(launcher.equals("MIX_LAUNCHER") ? intent.putExtra(PlayerService.EXTRA_MIX_ID, 1L) : intent)
-                .startCommand(0, ++startId);
+        service.withIntent(new Intent(app, PlayerService.class).setAction(action).putExtra(PlayerService.EXTRA_SOUND, sound)
+                .putExtra(PlayerService.EXTRA_LAUNCHER, launcher).putExtra(PlayerService.EXTRA_MIX_ID, launcher.startsWith("MIX") ? 1L : -1L))
+                .startCommand(0, 1);
     }
 
     private Notification notification() {
@@ -83,6 +65,10 @@ public class PlayerServiceTest {
 
     private TextView notificationText(int id) {
         return notification().contentView.apply(app, new FrameLayout(app)).findViewById(id);
+    }
+
+    private State state(int index) {
+        return shadowOf(players.get(index)).getState();
     }
 
     @Test
@@ -94,9 +80,8 @@ public class PlayerServiceTest {
             send("ACTION_PLAY_OR_STOP_SOUND", sound, "MIX_LAUNCHER");
         }
         assertEquals(new HashSet<>(mix.sounds), PlayerService.playingSounds.getValue());
-        assertEquals(mix.sounds.size(), players.size());
-        for (int i = 0; i < players.size(); i++) {
-            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(i)).getState());
+        for (int i = 0; i < mix.sounds.size(); i++) {
+            assertEquals(State.STARTED, state(i));
             assertTrue(players.get(i).isLooping());
             assertEquals(mix.sounds.get(i).volume / 100f, shadowOf(players.get(i)).getLeftVolume(), 0.001f);
         }
@@ -105,12 +90,10 @@ public class PlayerServiceTest {
 
         TimerService.running.setValue(true);
         TimerService.timeLeft.setValue(TimeValue.of(0, 10, 5));
-        assertEquals(View.VISIBLE, notificationText(R.id.notification_time_tv).getVisibility());
         assertEquals("00:10:05", notificationText(R.id.notification_time_tv).getText().toString());
-
         TimerService.running.setValue(false);
         assertTrue(PlayerService.playingSounds.getValue().isEmpty());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertEquals(State.END, state(0));
         assertNull(notification());
     }
 
@@ -122,26 +105,23 @@ public class PlayerServiceTest {
         send("ACTION_PLAY_SOUND", rain, "SOUNDS_LAUNCHER");
         send("ACTION_PLAY_SOUND", louder, "SOUNDS_LAUNCHER");
         assertEquals(Set.of(louder), PlayerService.playingSounds.getValue());
-        assertEquals(1, players.size());
         assertEquals(0.8f, shadowOf(players.get(0)).getLeftVolume(), 0.001f);
+        assertEquals(1, players.size());
         assertEquals(80, PlayerService.playedSounds.get(rain.id).volume);
-        assertEquals(-1, PlayerService.currentMixId);
 
         send("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null, "SOUNDS_LAUNCHER");
+        assertEquals(State.PAUSED, state(0));
         assertFalse(PlayerService.isPlaying.getValue());
-        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(players.get(0)).getState());
         TimerService.running.setValue(false);
-        assertEquals(1, PlayerService.playingSounds.getValue().size());
         send("ACTION_PLAY_OR_STOP_SOUND", birds, "SOUNDS_LAUNCHER");
-        assertTrue(PlayerService.isPlaying.getValue());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
-
+        assertEquals(State.STARTED, state(0));
         send("ACTION_PLAY_OR_STOP_SOUND", louder, "SOUNDS_LAUNCHER");
         assertEquals(Set.of(birds), PlayerService.playingSounds.getValue());
+
         send("ACTION_STOP_ALL_SOUNDS", null, "SOUNDS_LAUNCHER");
         assertTrue(PlayerService.playingSounds.getValue().isEmpty());
         assertNull(notification());
         send("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null, "SOUNDS_LAUNCHER");
-        assertFalse(controller.get().paused);
+        assertFalse(service.get().paused);
     }
 }

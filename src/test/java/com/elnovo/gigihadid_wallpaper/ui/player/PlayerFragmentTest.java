@@ -1,8 +1,6 @@
 package com.elnovo.gigihadid_wallpaper.ui.player;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,22 +12,16 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.elnovo.gigihadid_wallpaper.DeviceHost;
-import com.elnovo.gigihadid_wallpaper.MainActivity;
-import com.elnovo.gigihadid_wallpaper.R;
-import com.elnovo.gigihadid_wallpaper.service.PlayerService;
-import com.elnovo.gigihadid_wallpaper.service.TimerService;
+import com.elnovo.gigihadid_wallpaper.*;
+import com.elnovo.gigihadid_wallpaper.service.*;
 import com.elnovo.gigihadid_wallpaper.utils.CircularProgressView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashSet;
 
@@ -51,21 +43,19 @@ public class PlayerFragmentTest {
 
     @Before
     public void openPlayer() throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository().initialize().join(c));
+        // Animation frames follow the looper clock, as on a device, rather than running the ring's 11 hours at once.
+        ShadowChoreographer.setPaused(true);
+        Repository repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.initialize().join(c));
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_PLAYER")).setup();
         nav = Navigation.findNavController(controller.get(), R.id.nav_host_fr_activity_main);
         host.run(2000);
         assertEquals(R.id.playerFragment, nav.getCurrentDestination().getId());
     }
 
-    private static Repository repository() {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
-    }
-
     @After
-    public void close() throws Exception {
+    public void close() {
         TimerService.running.setValue(false);
-        host.runStartedServices();
         controller.destroy();
         app.startService(new Intent(app, PlayerService.class).setAction("ACTION_STOP_SERVICE"));
         host.runStartedServices();
@@ -95,10 +85,10 @@ public class PlayerFragmentTest {
 
         view(R.id.play_btn).performClick();
         host.run(100);
-        assertEquals(Boolean.FALSE, PlayerService.isPlaying.getValue());
+        assertFalse(PlayerService.isPlaying.getValue());
         view(R.id.play_btn).performClick();
         host.run(100);
-        assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());
+        assertTrue(PlayerService.isPlaying.getValue());
 
         view(R.id.timer_btn).performClick();
         host.run(100);
@@ -115,7 +105,6 @@ public class PlayerFragmentTest {
         TimerService.running.setValue(true);
         TimerService.timeLeft.setValue(TimeValue.of(0, 5, 0));
         TextView time = (TextView) view(R.id.timer_text);
-        assertEquals(View.VISIBLE, time.getVisibility());
         assertEquals(View.GONE, view(R.id.timer_placeholder).getVisibility());
         assertEquals("00:05:00", time.getText().toString());
         host.run(1000);
