@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Returns every stored mix mapped to Mix, and starts a background seed of the table.
+ * Returns every stored mix mapped to Mix, seeding an empty table first.
  */
 @DebugMetadata(
    c = "com.elnovo.gigihadid_wallpaper.data.Repository$getMixes$2",
@@ -37,10 +37,8 @@ public final class GetMixesContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      // Seeds the mixes table in the background while the current rows are returned.
-      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SeedMixesContinuation(repository, null));
-      // The read does not wait for the seeding. On an empty table, the first call can return an
-      // empty list while the insert is still running.
+      // Seeds an empty mixes table before the rows are read, so the first call returns them too.
+      new SeedMixesContinuation(repository, null).invokeSuspend(Unit.INSTANCE);
       Iterable iterable = repository.mixesDao.getAllMixes();
       // Presized to the row count, or to 10 if the result is not a Collection.
       ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -30,6 +31,8 @@ public final class DeviceHost {
 
     public DeviceHost(Application app) {
         this.app = app;
+        // Frames follow the clock, so an endless animation does not run ahead of it.
+        ShadowChoreographer.setPaused(true);
         for (Field field : R.raw.class.getFields()) {
             try {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + field.getInt(null)),
@@ -64,6 +67,12 @@ public final class DeviceHost {
             runStartedServices();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Destroys the services still running, as the system does when the app ends. */
+    public void destroyServices() {
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
     }
 
     private ServiceController<? extends Service> controller(Intent intent) {

@@ -65,6 +65,7 @@ public class StartApp {
             }
         }
         print(activity);
+        host.destroyServices();
     }
 
     private static void print(MainActivity activity) throws Exception {
