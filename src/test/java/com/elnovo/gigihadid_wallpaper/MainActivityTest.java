@@ -52,8 +52,7 @@ public class MainActivityTest {
     @After
     public void close() {
         opened.forEach(ActivityController::destroy);
-        app.startService(new Intent(app, PlayerService.class).setAction("ACTION_STOP_SERVICE"));
-        host.runStartedServices();
+        host.destroyServices();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import app.timer.TimerViewModel;
 import time.TimeValue;
 import timer.TimerDuration;
@@ -37,6 +39,7 @@ import timer.TimerDuration;
 @RunWith(RobolectricTestRunner.class)
 public class TimerScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final DeviceHost host = new DeviceHost(app);
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
@@ -54,12 +57,13 @@ public class TimerScreensTest {
     @After
     public void close() {
         controller.destroy();
+        host.destroyServices();
         TimerService.running.setValue(false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private Fragment shown() {
@@ -96,7 +100,7 @@ public class TimerScreensTest {
         assertEquals(R.id.navigation_mixes, nav.getCurrentDestination().getId());
         Intent started = shadowOf(app).peekNextStartedService();
         assertEquals("ACTION_START_TIMER", started.getAction());
-        new DeviceHost(app).runStartedServices();
+        host.runStartedServices();
         assertEquals(TimeValue.of(0, 30), TimerService.timeLeft.getValue());
         assertEquals(Boolean.TRUE, TimerService.running.getValue());
         nav.navigate(R.id.setTimerFragment);
