@@ -14,6 +14,8 @@ import androidx.navigation.Navigation;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 
+import app.alarm.Sound;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,11 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         System.out.println("texts:" + texts);
+        StringBuilder playing = new StringBuilder();
+        for (Sound sound : PlayerService.playingSounds.getValue() == null ? java.util.Collections.<Sound>emptySet() : PlayerService.playingSounds.getValue()) {
+            playing.append(" [").append(sound.title).append(' ').append(sound.volume).append("%]");
+        }
+        System.out.println("playing:" + playing + (Boolean.TRUE.equals(PlayerService.isPlaying.getValue()) ? "" : " (paused or stopped)"));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screen.png");

@@ -55,6 +55,9 @@ public class SettingsScreensTest {
 
     @After
     public void stopKoin() {
+        if (host != null) {
+            host.requireActivity().finish();
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -68,6 +68,7 @@ public class SoundsScreensTest {
     private Application app;
     private DeviceHost host;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void openSoundsTab() throws Exception {
@@ -77,13 +78,16 @@ public class SoundsScreensTest {
         PlayerService.launcher = null;
         host = new DeviceHost(app);
         host.bindable(PlayerService.class);
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).setAction("ACTION_SHOW_SOUNDS")).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).setAction("ACTION_SHOW_SOUNDS")).setup();
+        activity = controller.get();
         host.run(500);
     }
 
     @After
     public void stopKoin() {
+        controller.destroy();
+        host.destroyServices();
         GlobalContext.INSTANCE.stopKoin();
     }
 
