@@ -3,6 +3,7 @@ package com.elnovo.gigihadid_wallpaper.service
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Binder
@@ -175,6 +176,15 @@ class PlayerService : LifecycleService() {
         const val EXTRA_LAUNCHER = "EXTRA_LAUNCHER"
         const val EXTRA_MIX_ID = "EXTRA_MIX_ID"
         private const val CHANNEL_ID = "player"
+
+        /** Hands the action to the service, with the sound, the launcher and the mix when given. */
+        @JvmStatic
+        fun send(context: Context, action: String, sound: Sound? = null, launcher: String? = null, mixId: Long? = null) {
+            val intent = Intent(context, PlayerService::class.java).setAction(action).putExtra(EXTRA_SOUND, sound)
+            launcher?.let { intent.putExtra(EXTRA_LAUNCHER, it) }
+            mixId?.let { intent.putExtra(EXTRA_MIX_ID, it) }
+            context.startService(intent)
+        }
 
         /** The sounds playing now, with their volumes. */
         @JvmField

@@ -1,6 +1,5 @@
 package com.elnovo.gigihadid_wallpaper.ui.mix_sounds
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,12 +92,7 @@ class AdditionalSoundsFragment : Fragment() {
     private fun isPlaying(sound: Sound) = PlayerService.playingSounds.value?.any { it.id == sound.id } == true
 
     private fun sendAction(action: String, sound: Sound) {
-        val context = requireContext()
-        val intent = Intent(context, PlayerService::class.java).setAction(action)
-            .putExtra(PlayerService.EXTRA_SOUND, sound)
-            .putExtra(PlayerService.EXTRA_LAUNCHER, "MIX_LAUNCHER")
-        mixId?.let { intent.putExtra(PlayerService.EXTRA_MIX_ID, it) }
-        context.startService(intent)
+        PlayerService.send(requireContext(), action, sound, "MIX_LAUNCHER", mixId)
     }
 
     override fun onDestroyView() {

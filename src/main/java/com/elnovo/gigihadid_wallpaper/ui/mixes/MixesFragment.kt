@@ -1,6 +1,5 @@
 package com.elnovo.gigihadid_wallpaper.ui.mixes
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +43,6 @@ class MixesFragment : Fragment() {
     }
 
     fun sendServiceAction(action: String) {
-        requireContext().startService(Intent(requireContext(), PlayerService::class.java).setAction(action))
+        PlayerService.send(requireContext(), action)
     }
 }

@@ -1,6 +1,5 @@
 package com.elnovo.gigihadid_wallpaper.ui.player
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,12 +71,7 @@ class PlayerFragment : Fragment() {
     fun soundSlots(): List<SoundSlotBinding> = binding!!.run { listOf(slot1, slot2, slot3, slot4, slot5) }
 
     fun sendAction(action: String, sound: Sound?) {
-        requireContext().startService(
-            Intent(requireContext(), PlayerService::class.java).setAction(action)
-                .putExtra(PlayerService.EXTRA_SOUND, sound)
-                .putExtra(PlayerService.EXTRA_LAUNCHER, "MIX_LAUNCHER")
-                .putExtra(PlayerService.EXTRA_MIX_ID, mixId)
-        )
+        PlayerService.send(requireContext(), action, sound, "MIX_LAUNCHER", mixId)
     }
 
     /** Opens the editor of this mix's sounds. */

@@ -1,6 +1,5 @@
 package com.elnovo.gigihadid_wallpaper.ui.sounds
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +25,6 @@ import com.elnovo.gigihadid_wallpaper.service.TimerService
 import databinding.SoundsFragmentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import java.io.Serializable
 
 /**
  * The Sounds tab: every category with its sounds; a tap selects or unselects a sound and plays the
@@ -96,12 +94,7 @@ class SoundsFragment : Fragment() {
     private fun isPlaying(sound: Sound) = PlayerService.playingSounds.value?.any { it.id == sound.id } == true
 
     fun sendAction(action: String, sound: Sound?) {
-        val context = requireContext()
-        context.startService(
-            Intent(context, PlayerService::class.java).setAction(action)
-                .putExtra(PlayerService.EXTRA_SOUND, sound as Serializable?)
-                .putExtra(PlayerService.EXTRA_LAUNCHER, LAUNCHER)
-        )
+        PlayerService.send(requireContext(), action, sound, LAUNCHER)
     }
 
     override fun onDestroyView() {
