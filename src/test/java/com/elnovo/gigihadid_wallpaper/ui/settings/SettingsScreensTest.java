@@ -107,6 +107,7 @@ public class SettingsScreensTest {
         assertEquals("message/rfc822", mail.getType());
         assertArrayEquals(new String[]{app.getString(R.string.email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(Build.MODEL));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App version: 103"));
 
         binding.reviewTv.performClick();
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), shadowOf(app).getNextStartedActivity().getData());
