@@ -104,12 +104,8 @@ public class MainActivityTest {
     public void showPlayerOpensAnIncludedSeededMixPlaying() throws Exception {
         host.bindable(PlayerService.class);
         MixRepository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(MixRepository.class), null, null);
-        List<EventData> mixes = List.of();
-        // The first read starts the seeding; the mixes are there once it is done.
-        for (int tries = 0; tries < 50 && mixes.isEmpty(); tries++) {
-            Thread.sleep(100);
-            mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
-        }
+        // The first read seeds the mixes before it returns them.
+        List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
         MainActivity activity = launch("ACTION_SHOW_PLAYER").get();
         host.run(2000);
         assertEquals(R.id.playerFragment, destination(activity));

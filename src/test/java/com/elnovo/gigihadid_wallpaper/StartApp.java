@@ -84,7 +84,7 @@ public class StartApp {
         collect(root, texts);
         System.out.println("texts:" + texts);
         StringBuilder playing = new StringBuilder();
-        for (Sound sound : PlayerService.playingSounds.getValue() == null ? java.util.Collections.<Sound>emptySet() : PlayerService.playingSounds.getValue()) {
+        for (Sound sound : PlayerService.playingSounds.getValue()) {
             playing.append(" [").append(sound.title).append(' ').append(sound.volume).append("%]");
         }
         System.out.println("playing:" + playing + (Boolean.TRUE.equals(PlayerService.isPlaying.getValue()) ? "" : " (paused or stopped)"));

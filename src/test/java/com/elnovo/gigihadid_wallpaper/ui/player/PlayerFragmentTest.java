@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashSet;
 
@@ -43,8 +42,6 @@ public class PlayerFragmentTest {
 
     @Before
     public void openPlayer() throws Exception {
-        // Animation frames follow the looper clock, as on a device, rather than running the ring's 11 hours at once.
-        ShadowChoreographer.setPaused(true);
         Repository repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.initialize().join(c));
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction("ACTION_SHOW_PLAYER")).setup();
