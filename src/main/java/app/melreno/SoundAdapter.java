@@ -90,6 +90,8 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         if (!showProgress) {
             holder2.binding.seekbarVolume.setVisibility(View.GONE);
         }
+        // The previous sound's listener is dropped first, so the new value does not reach it.
+        holder2.binding.seekbarVolume.setOnSeekBarChangeListener(null);
         holder2.binding.seekbarVolume.setProgress(sound.volume);
         // Listeners are replaced on every bind so that they act on the sound now shown.
         holder2.binding.seekbarVolume.setOnSeekBarChangeListener(new VolumeSeekListener(sound, event));

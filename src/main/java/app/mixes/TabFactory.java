@@ -31,7 +31,7 @@ public final class TabFactory implements TabLayoutMediator.TabConfigurationStrat
         if (f.getContext() != null) {
             tab.setCustomView(R.layout.item_category_tab);
             View customView = tab.getCustomView();
-            // Only a tab whose g view is set gets its category_btn labelled.
+            // Only a tab whose custom view is set gets its category_btn labelled.
             if (customView != null) {
                 customView.findViewById(R.id.category_btn).setOnClickListener(new TabClickListener(tab));
                 ((Button) customView.findViewById(R.id.category_btn)).setText(((SoundCategory) tabs.get(i)).title);

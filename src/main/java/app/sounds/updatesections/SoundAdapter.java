@@ -99,8 +99,9 @@ public final class SoundAdapter extends ListAdapter {
         if (!seekBar) {
             holder.binding.volumeSeekBar.setVisibility(8);
         }
-        // Progress is set before the new listener is attached, so this bind's own listener is not
-        // triggered by the initial value.
+        // Progress is set with no listener attached, so neither the sound this row showed before
+        // nor this bind's own sound is changed by the initial value.
+        holder.binding.volumeSeekBar.setOnSeekBarChangeListener(null);
         holder.binding.volumeSeekBar.setProgress(sound.volume);
         holder.binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(sound, event));
         holder.binding.root.setOnClickListener(new SoundClickListener(event, sound, holder));

@@ -18,6 +18,9 @@ import utils.PercentageUpdateListener;
 
 public final class TimerVisibilityObserver implements Observer {
     public final PlayerFragment fragment;
+    /** The ring's animator and the time-left observer that the last true value started. */
+    public ValueAnimator animator;
+    public StatusTextObserver statusObserver;
 
     public TimerVisibilityObserver(PlayerFragment playerFragment) {
         this.fragment = playerFragment;
@@ -43,10 +46,15 @@ public final class TimerVisibilityObserver implements Observer {
             KotlinChecks.checkNotNull(binding2);
             CircularProgressView progressView = binding2.timerProgress;
             Objects.requireNonNull(progressView);
+            // A timer shown again replaces the earlier animator and observer, so one of each runs.
+            if (this.animator != null) {
+                this.animator.cancel();
+                TimerService.timeLeft.removeObserver(this.statusObserver);
+            }
             // Animates "percentage" from 0 to 100 every 4000 ms. With 9999 repeats that is 10000
             // runs, about 40000 s or 11 hours.
             PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("percentage", 0.0F, 100.0F);
-            ValueAnimator animator = new ValueAnimator();
+            ValueAnimator animator = this.animator = new ValueAnimator();
             animator.setValues(holder);
             animator.setDuration(4000L);
             animator.setRepeatCount(9999);
@@ -55,9 +63,9 @@ public final class TimerVisibilityObserver implements Observer {
             animator.addUpdateListener(new PercentageUpdateListener(progressView));
             animator.start();
             TimerService.Companion companion = TimerService.Companion;
-            // Each true value starts another animator and adds another observer. The observer is
-            // bound to the view lifecycle, so it is removed when the view is destroyed.
-            TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), new StatusTextObserver(playerFragment));
+            // The observer is bound to the view lifecycle, so it is removed when the view is
+            // destroyed.
+            TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), this.statusObserver = new StatusTextObserver(playerFragment));
         } else {
             PlayerFragmentBinding binding = playerFragment.binding;
             KotlinChecks.checkNotNull(binding);

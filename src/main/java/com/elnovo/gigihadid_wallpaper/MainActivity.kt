@@ -161,9 +161,9 @@ class MainActivity : AppCompatActivity() {
                             val mixes = withContext(Dispatchers.IO, LoadMixesBlock(mixRepository))
                             val candidates = mixes.filter { !it.excluded }.toMutableList()
                             candidates.shuffle()
-                            // With no non-excluded mixes this throws IndexOutOfBoundsException and
-                            // no navigation happens.
-                            candidates[0]
+                            // With no non-excluded mixes there is nothing to play, and the
+                            // screen shown stays.
+                            candidates.firstOrNull()
                         }
                         // Navigation is done on the main dispatcher after the random pick
                         // completes.
@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity() {
                             h.navigate(
                                 R.id.action_global_to_playerFragment,
                                 bundleOf(
-                                    "MIX_ID_KEY" to randomMix.await().id,
+                                    "MIX_ID_KEY" to (randomMix.await()?.id ?: return@withContext),
                                     "IS_START_PLAYING_ARG" to true
                                 ),
                                 null

@@ -1,14 +1,18 @@
 package app.sounds.updatesections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import app.alarm.Sound;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The selection and volume rules of the Sounds tab, and the rows of the mix-sounds grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,23 @@ public class SoundsViewModelTest {
         new SoundCategoryAdapter(Arrays.asList(rain, forest), new MutableLiveData<>());
         List<Sound> onlyRain = Collections.singletonList(rain);
         assertEquals(1, new SoundCategoryAdapter(onlyRain, new MutableLiveData<>()).getItemCount());
+    }
+
+    @Test
+    public void aRowBoundToAnotherSoundLeavesTheFirstSoundsVolume() {
+        Sound quiet = new Sound(3, "Forest", 0, 0, 20, SoundCategory.Nature, false, true);
+        MutableLiveData<SoundEvent> events = new MutableLiveData<>();
+        SoundAdapter sounds = new SoundAdapter(events, true, true, new HashMap<>());
+        sounds.submitList(Arrays.asList(rain, quiet));
+        bindOneRowToEach(sounds);
+        bindOneRowToEach(new app.melreno.SoundAdapter(Arrays.asList(rain, quiet), events, true, true));
+        assertEquals(50, rain.volume);
+        assertNull(events.getValue());
+    }
+
+    private static void bindOneRowToEach(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
     }
 }

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.alarm.EventData;
+import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -114,6 +115,22 @@ public class MainActivityTest {
         long id = arguments.getLong("MIX_ID_KEY");
         assertTrue(mixes.stream().anyMatch(mix -> mix.id == id && !mix.getExcluded()));
         assertEquals(Boolean.TRUE, PlayerService.isPlaying.getValue());
+    }
+
+    @Test
+    public void showPlayerWithEveryMixExcludedStaysOnTheMixes() throws Exception {
+        Repository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
+        for (EventData mix : (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository))) {
+            EventData premium = new EventData(mix.id, mix.title, mix.sounds, mix.imageUri, mix.category, true, mix.isCustom);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(premium, c));
+        }
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        MainActivity activity = launch("ACTION_SHOW_PLAYER").get();
+        host.run(1000);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<>(), crashes);
+        assertEquals(R.id.navigation_mixes, destination(activity));
     }
 
     @Test

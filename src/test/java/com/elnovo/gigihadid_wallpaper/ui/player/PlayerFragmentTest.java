@@ -3,6 +3,7 @@ package com.elnovo.gigihadid_wallpaper.ui.player;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 
@@ -107,5 +109,14 @@ public class PlayerFragmentTest {
         host.run(1000);
         int percentage = ((CircularProgressView) view(R.id.timer_progress)).getPercentage();
         assertTrue(String.valueOf(percentage), percentage > 0 && percentage < 100);
+    }
+
+    @Test
+    public void aTimerShownAgainAnimatesTheRingOnce() {
+        TimerService.running.setValue(true);
+        int animations = ReflectionHelpers.callStaticMethod(ValueAnimator.class, "getCurrentAnimationsCount");
+        TimerService.running.setValue(false);
+        TimerService.running.setValue(true);
+        assertEquals(animations, (int) ReflectionHelpers.callStaticMethod(ValueAnimator.class, "getCurrentAnimationsCount"));
     }
 }

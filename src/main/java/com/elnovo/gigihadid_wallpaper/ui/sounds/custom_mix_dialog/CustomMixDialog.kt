@@ -65,8 +65,9 @@ class CustomMixDialog : BottomSheetDialogFragment() {
             isServiceBound = true
         }
 
+        // The binding stays until unbindService, so only the service reference is dropped.
         override fun onServiceDisconnected(arg0: ComponentName) {
-            isServiceBound = false
+            playerService = null
         }
     }
 
@@ -83,7 +84,7 @@ class CustomMixDialog : BottomSheetDialogFragment() {
         val serviceIntent = Intent(requireContext(), PlayerService::class.java)
         // BIND_AUTO_CREATE creates the service if it is not running. The service then lives at
         // least as long as this binding.
-        requireActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound = requireActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
         binding.closeTv.setOnClickListener(DismissClickListener(this))
         val audioManager =
             (requireContext().getSystemService(Context.AUDIO_SERVICE)) as AudioManager

@@ -266,16 +266,16 @@ public final class SaveCustomFragment extends Fragment {
                 // The same source Uri always maps to the same name, so picking it again overwrites
                 // the earlier JPEG.
                 File mypath = new File(file, filename + ".jpg");
-                try {
-                    OutputStream fos = new FileOutputStream(mypath);
+                try (OutputStream fos = new FileOutputStream(mypath)) {
                     bitmapResized.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
+                    // Parsing an absolute path yields a Uri with no scheme, only the path.
+                    savedUri = Uri.parse(mypath.getAbsolutePath());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed write saves the mix without an image.
+                    savedUri = null;
                 }
-                // Parsing an absolute path yields a Uri with no scheme, only the path.
-                savedUri = Uri.parse(mypath.getAbsolutePath());
             }
             FragmentSaveCustomBinding binding = fragment.binding;
             Objects.requireNonNull(binding);
