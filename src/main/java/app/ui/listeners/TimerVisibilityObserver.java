@@ -18,12 +18,14 @@ import utils.PercentageUpdateListener;
 
 public final class TimerVisibilityObserver implements Observer {
     public final PlayerFragment fragment;
-    /** The ring's animator and the time-left observer that the last true value started. */
+    /** The ring's animator that the last true value started. */
     public ValueAnimator animator;
-    public StatusTextObserver statusObserver;
+    /** One time-left observer per view, so observing it again adds no second one. */
+    public final StatusTextObserver statusObserver;
 
     public TimerVisibilityObserver(PlayerFragment playerFragment) {
         this.fragment = playerFragment;
+        this.statusObserver = new StatusTextObserver(playerFragment);
     }
 
     @Override
@@ -46,10 +48,9 @@ public final class TimerVisibilityObserver implements Observer {
             KotlinChecks.checkNotNull(binding2);
             CircularProgressView progressView = binding2.timerProgress;
             Objects.requireNonNull(progressView);
-            // A timer shown again replaces the earlier animator and observer, so one of each runs.
+            // A timer shown again replaces the earlier animator, so one runs.
             if (this.animator != null) {
                 this.animator.cancel();
-                TimerService.timeLeft.removeObserver(this.statusObserver);
             }
             // Animates "percentage" from 0 to 100 every 4000 ms. With 9999 repeats that is 10000
             // runs, about 40000 s or 11 hours.
@@ -65,7 +66,7 @@ public final class TimerVisibilityObserver implements Observer {
             TimerService.Companion companion = TimerService.Companion;
             // The observer is bound to the view lifecycle, so it is removed when the view is
             // destroyed.
-            TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), this.statusObserver = new StatusTextObserver(playerFragment));
+            TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), this.statusObserver);
         } else {
             PlayerFragmentBinding binding = playerFragment.binding;
             KotlinChecks.checkNotNull(binding);

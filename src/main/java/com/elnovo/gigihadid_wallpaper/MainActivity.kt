@@ -168,10 +168,11 @@ class MainActivity : AppCompatActivity() {
                         // Navigation is done on the main dispatcher after the random pick
                         // completes.
                         withContext(Dispatchers.Main) {
+                            val mix = randomMix.await() ?: return@withContext
                             h.navigate(
                                 R.id.action_global_to_playerFragment,
                                 bundleOf(
-                                    "MIX_ID_KEY" to (randomMix.await()?.id ?: return@withContext),
+                                    "MIX_ID_KEY" to mix.id,
                                     "IS_START_PLAYING_ARG" to true
                                 ),
                                 null

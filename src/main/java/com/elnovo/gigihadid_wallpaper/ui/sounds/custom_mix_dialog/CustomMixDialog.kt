@@ -62,7 +62,6 @@ class CustomMixDialog : BottomSheetDialogFragment() {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as PlayerService.LocalBinder
             playerService = binder.getService()
-            isServiceBound = true
         }
 
         // The binding stays until unbindService, so only the service reference is dropped.
