@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.EventData
+import app.alarm.Mix
 import app.mixes.Event
 import app.shared.AppUtils
 import com.elnovo.gigihadid_wallpaper.R
@@ -19,7 +19,7 @@ import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment
  */
 class MixItemsAdapter(
     private val fragment: MixesFragment,
-    private val mixes: List<EventData>,
+    private val mixes: List<Mix>,
 ) : RecyclerView.Adapter<MixItemsAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
@@ -45,7 +45,7 @@ class MixItemsAdapter(
                 bundleOf("MIX_ID_KEY" to mix.id, "IS_START_PLAYING_ARG" to true))
         }
         holder.itemView.setOnLongClickListener {
-            if (mix.isCustom) fragment.viewModel.handleEvent(Event.Failed(mix))
+            if (mix.isCustom) fragment.viewModel.handleEvent(Event.Delete(mix))
             mix.isCustom
         }
     }

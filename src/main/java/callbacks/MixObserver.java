@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialog;
 
-import app.sounds.updatesections.SoundEvent;
+import app.sounds.SoundEvent;
 
 /**
  * Kind 2: a volume changed in the custom-mix sheet goes to the bound player service.

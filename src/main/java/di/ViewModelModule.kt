@@ -4,7 +4,7 @@ import app.bedtime.SettingsViewModel
 import app.mixes.MixesViewModel
 import app.timer.TimerViewModel
 import app.ui.listeners.PlayerViewModel
-import app.sounds.updatesections.SoundsViewModel
+import app.sounds.SoundsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -15,7 +15,7 @@ object ViewModelModule {
         viewModel { MixesViewModel(get()) }
         viewModel { PlayerViewModel(get()) }
         viewModel { SoundsViewModel(get()) }
-        viewModel { app.melreno.SoundsViewModel(get()) }
+        viewModel { app.mixsounds.SoundsViewModel(get()) }
         viewModel { TimerViewModel() }
         viewModel { SettingsViewModel(get()) }
     }

@@ -1,11 +1,11 @@
 package repository
 
-import app.alarm.EventData
+import app.alarm.Mix
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * A coroutine block that loads every mix.
  */
-class LoadMixesBlock(private val repository: MixRepository) : suspend (CoroutineScope) -> List<EventData> {
+class LoadMixesBlock(private val repository: MixRepository) : suspend (CoroutineScope) -> List<Mix> {
     override suspend fun invoke(scope: CoroutineScope) = repository.getMixes()
 }

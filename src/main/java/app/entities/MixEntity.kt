@@ -1,6 +1,6 @@
 package app.entities
 
-import app.alarm.EventData
+import app.alarm.Mix
 import app.alarm.SoundCategory
 import model.EventType
 import org.json.JSONArray
@@ -21,7 +21,7 @@ data class MixEntity(
 ) {
     companion object {
         @JvmStatic
-        fun fromMix(mix: EventData) = MixEntity(
+        fun fromMix(mix: Mix) = MixEntity(
             mix.id,
             mix.title,
             mix.sounds.map { SoundEntity(it.id, it.title, it.file, it.icon, it.volume, it.category, it.isPremium) },

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.entities.MixEntity;
 import app.mappers.MixMappers;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Mapping functions for LiveData transformations (lifecycle 2.6 takes a Kotlin Function1).
  */
 public final class MixFunctions {
-    public static final Function1<MixEntity, EventData> TO_MIX = MixMappers::toMix;
+    public static final Function1<MixEntity, Mix> TO_MIX = MixMappers::toMix;
 
     private MixFunctions() {
     }

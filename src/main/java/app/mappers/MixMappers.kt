@@ -1,10 +1,10 @@
 package app.mappers
 
-import app.alarm.EventData
+import app.alarm.Mix
 import app.entities.MixEntity
 
 object MixMappers {
     /** A missing row (null) maps to no mix. */
     @JvmStatic
-    fun toMix(entity: MixEntity?): EventData? = entity?.let { EventData.map(it) }
+    fun toMix(entity: MixEntity?): Mix? = entity?.let { Mix.map(it) }
 }

@@ -1,35 +1,35 @@
 package app.mixes;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 
 /**
- * Each subtype wraps an EventData as given. No constructor checks it, so value may be null.
+ * Each subtype wraps a Mix as given. No constructor checks it, so value may be null.
  */
 public abstract class Event {
 
-    public static final class Loaded extends Event {
+    public static final class Select extends Event {
 
-        public final EventData value;
+        public final Mix value;
 
-        public Loaded(EventData value) {
+        public Select(Mix value) {
             this.value = value;
         }
     }
 
-    public static final class Failed extends Event {
+    public static final class Delete extends Event {
 
-        public final EventData value;
+        public final Mix value;
 
-        public Failed(EventData value) {
+        public Delete(Mix value) {
             this.value = value;
         }
     }
 
-    public static final class Pending extends Event {
+    public static final class Save extends Event {
 
-        public final EventData value;
+        public final Mix value;
 
-        public Pending(EventData value) {
+        public Save(Mix value) {
             this.value = value;
         }
     }

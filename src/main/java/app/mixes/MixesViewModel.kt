@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlinx.coroutines.launch
 import app.repository.Repository
-import app.alarm.EventData as Mix
+import app.alarm.Mix
 import app.alarm.SoundCategory
 
 class MixesViewModel(private val repository: Repository) : ViewModel() {
@@ -34,11 +34,11 @@ class MixesViewModel(private val repository: Repository) : ViewModel() {
 
     fun handleEvent(event: Event) {
         when(event) {
-            is Event.Loaded -> selectedMix.postValue(event.value)
-            is Event.Pending -> viewModelScope.launch {
+            is Event.Select -> selectedMix.postValue(event.value)
+            is Event.Save -> viewModelScope.launch {
                 repository.saveMix(event.value)
             }
-            is Event.Failed -> viewModelScope.launch {
+            is Event.Delete -> viewModelScope.launch {
                 // The database row goes first; a mix without imageUri deletes no file.
                 repository.deleteMix(event.value.id)
                 event.value.imageUri?.let {

@@ -16,7 +16,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The action string must match what the service handles. It is the same string
-        // FragmentClickListener sends for type 0.
+        // PlayPauseOrPolicyClickListener sends for type 0.
         this.fragment.sendServiceAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS");
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
 
-import app.binding.SoundsBinding;
+import app.binding.MixesBinding;
 
 /**
  * b and c paint category_btn with category_unsel and category_sel, and a does nothing. Only c
@@ -55,19 +55,19 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (position != null && position == 0) {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed01);
         } else if (position != null && position == 1) {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed02);
         } else if (position != null && position == 2) {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed03);
         } else if (position != null && position == 3) {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed04);
         } else if (position != null && position == 4) {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             binding.feedBackground.setBackgroundResource(R.drawable.img_main_feed05);
         }
 

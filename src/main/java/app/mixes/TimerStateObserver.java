@@ -6,7 +6,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.service.TimerService;
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
 
-import app.binding.SoundsBinding;
+import app.binding.MixesBinding;
 
 public final class TimerStateObserver
         implements Observer {
@@ -21,12 +21,12 @@ public final class TimerStateObserver
     @Override public final void onChanged(Object obj) {
         Boolean running = (Boolean) obj;
         // A null value throws on unboxing. Each true value registers another type 0
-        // LiveDataObserver on timeLeft.
+        // TimeLeftOrSectionsObserver on timeLeft.
         if (running) {
             TimerService.timeLeft.observe(this.fragment.getViewLifecycleOwner(),
-                    new LiveDataObserver(this.fragment, 0));
+                    new TimeLeftOrSectionsObserver(this.fragment, 0));
         } else {
-            SoundsBinding binding = this.fragment.binding;
+            MixesBinding binding = this.fragment.binding;
             // When stopped, the label returns to the plain timer string.
             binding.timerLabel.setText(this.fragment.getString(R.string.timer));
         }

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.alarm.EventData
+import app.alarm.Mix
 import app.providers.SoundType.*
 import model.EventType
 
@@ -8,7 +8,7 @@ import model.EventType
  * The ready mixes the mixes table starts with: catalogue sounds at set volumes, two per kind.
  */
 class MixProvider {
-    fun getMixes(): List<EventData> = listOf(
+    fun getMixes(): List<Mix> = listOf(
         mix(1, "Rainy Night", EventType.Sleep, LightRain to 70, Crickets to 40),
         mix(2, "Deep Sleep", EventType.Sleep, WhiteNoise to 50, HeavyRain to 40),
         mix(3, "Forest Walk", EventType.Relax, Forest to 70, Birds to 50, River to 40),
@@ -18,5 +18,5 @@ class MixProvider {
     )
 
     private fun mix(id: Long, title: String, category: EventType, vararg sounds: Pair<SoundType, Int>) =
-        EventData(id, title, sounds.map { (type, volume) -> type.toSound().copy(volume = volume) }, null, category, false, false)
+        Mix(id, title, sounds.map { (type, volume) -> type.toSound().copy(volume = volume) }, null, category, false, false)
 }

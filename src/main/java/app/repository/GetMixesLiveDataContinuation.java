@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.entities.MixEntity;
 import app.mixdao.MixDao;
 
@@ -41,7 +41,7 @@ public final class GetMixesLiveDataContinuation extends SuspendLambda implements
          MixDao dao = repo.mixesDao;
          Iterable iterable = repo.mixProvider.getMixes();
          ArrayList<MixEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-         for (EventData mix : (Iterable<EventData>) iterable) {
+         for (Mix mix : (Iterable<Mix>) iterable) {
             list.add(MixEntity.Companion.fromMix(mix));
          }
          // All provider mixes go in through one batch insert.

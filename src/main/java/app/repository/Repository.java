@@ -3,7 +3,7 @@ package app.repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.alarm.Sound;
 import app.dao.SoundDao;
 import app.functions.MixFunctions;
@@ -34,7 +34,7 @@ public final class Repository implements MixRepository {
    public final SoundDao soundsDao;
    public final MixDao mixesDao;
 
-   public final LiveData<EventData> observeMix(long mixId) {
+   public final LiveData<Mix> observeMix(long mixId) {
       // Each emission from the DAO's LiveData is mapped through MixFunctions.TO_MIX.
       return Transformations.map(this.mixesDao.getMixLiveData(mixId), MixFunctions.TO_MIX);
    }
@@ -47,12 +47,12 @@ public final class Repository implements MixRepository {
    }
 
    @Override
-   public final Object getMixes(Continuation<? super List<EventData>> continuation) {
+   public final Object getMixes(Continuation<? super List<Mix>> continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new GetMixesContinuation(this, null), continuation);
    }
 
    @Override
-   public final Object getMix(long id, Continuation<? super EventData> continuation) {
+   public final Object getMix(long id, Continuation<? super Mix> continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new GetMixContinuation(this, id, null), continuation);
    }
 
@@ -62,7 +62,7 @@ public final class Repository implements MixRepository {
    }
 
    @Override
-   public final Object saveMix(EventData mix, Continuation<? super Unit> continuation) {
+   public final Object saveMix(Mix mix, Continuation<? super Unit> continuation) {
       return BuildersKt.withContext(Dispatchers.getIO(), new SaveMixContinuation(this, mix, null), continuation);
    }
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.entities.MixEntity;
 
 import kotlin.ResultKt;
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 )
 public final class SaveMixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
-   public final EventData mix;
+   public final Mix mix;
 
-   public SaveMixContinuation(Repository repository, EventData mix, Continuation<? super SaveMixContinuation> completion) {
+   public SaveMixContinuation(Repository repository, Mix mix, Continuation<? super SaveMixContinuation> completion) {
       super(2, (Continuation) completion);
       this.repository = repository;
       this.mix = mix;

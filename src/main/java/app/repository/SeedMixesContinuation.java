@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.entities.MixEntity;
 import app.mixdao.MixDao;
 
@@ -42,7 +42,7 @@ public final class SeedMixesContinuation extends SuspendLambda implements Functi
          Iterable iterable = repo.mixProvider.getMixes();
          // Presized to the provider's count, or to 10 if it is not a Collection.
          ArrayList<MixEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-         for (EventData mix : (Iterable<EventData>) iterable) {
+         for (Mix mix : (Iterable<Mix>) iterable) {
             list.add(MixEntity.Companion.fromMix(mix));
          }
          // All provider mixes go in through one batch insert.

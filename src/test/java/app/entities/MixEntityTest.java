@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.alarm.Sound;
 import app.providers.SoundType;
 import model.EventType;
@@ -25,18 +25,18 @@ public class MixEntityTest {
         Sound rain = SoundType.LightRain.toSound();
         Sound piano = SoundType.Piano.toSound();
         Sound selectedPiano = new Sound(piano.id, piano.title, piano.icon, piano.file, 80, piano.category, false, true);
-        EventData mix = new EventData(3, "Evening", Arrays.asList(rain, selectedPiano),
+        Mix mix = new Mix(3, "Evening", Arrays.asList(rain, selectedPiano),
                 Uri.parse("file:///x/custom_mix_images/a b.jpg"), EventType.Relax, true, true);
 
         MixEntity row = MixEntity.fromMix(mix);
         assertEquals(row.soundsEntities, MixEntity.soundsFromText(MixEntity.soundsToText(row.soundsEntities)));
         Sound unselectedPiano = new Sound(piano.id, piano.title, piano.icon, piano.file, 80, piano.category, false, false);
-        assertEquals(new EventData(3, mix.title, Arrays.asList(rain, unselectedPiano), mix.imageUri, EventType.Relax, true, true),
-                EventData.map(row));
+        assertEquals(new Mix(3, mix.title, Arrays.asList(rain, unselectedPiano), mix.imageUri, EventType.Relax, true, true),
+                Mix.map(row));
 
         // A row without picture or category (both columns may be NULL) is an Others mix with no image.
         MixEntity bare = new MixEntity(4, "Bare", row.soundsEntities, null, null, false, false);
-        assertEquals(new EventData(4, "Bare", Arrays.asList(rain, unselectedPiano), null, EventType.Others, false, false),
-                EventData.map(bare));
+        assertEquals(new Mix(4, "Bare", Arrays.asList(rain, unselectedPiano), null, EventType.Others, false, false),
+                Mix.map(bare));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.alarm.AlarmItem;
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.alarm.Sound;
 import app.entities.MixEntity;
 import app.providers.MixProvider;
@@ -80,10 +80,10 @@ public class RepositoryStorageTest {
 
         Sound birds = catalogue.get(4);
         Sound quietBirds = new Sound(birds.id, birds.title, birds.icon, birds.file, 15, birds.category, false, false);
-        EventData custom = new EventData(0, "Mine", Arrays.asList(catalogue.get(0), quietBirds),
+        Mix custom = new Mix(0, "Mine", Arrays.asList(catalogue.get(0), quietBirds),
                 Uri.parse("file:///data/custom_mix_images/Mine.jpg"), EventType.Others, false, true);
         await((s, c) -> repository.saveMix(custom, c));
-        EventData stored = new EventData(7, "Mine", custom.sounds, custom.imageUri, EventType.Others, false, true);
+        Mix stored = new Mix(7, "Mine", custom.sounds, custom.imageUri, EventType.Others, false, true);
         assertEquals(stored, await((s, c) -> repository.getMix(7, c)));
 
         // The table's LiveData, which the mixes screen maps, follows the insert.
@@ -93,7 +93,7 @@ public class RepositoryStorageTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(stored, EventData.map(rows.getValue().get(6)));
+        assertEquals(stored, Mix.map(rows.getValue().get(6)));
 
         AlarmRepository alarms = get(koin, AlarmRepository.class);
         assertNull(await((s, c) -> alarms.getAlarm(c)));
@@ -111,7 +111,7 @@ public class RepositoryStorageTest {
 
         Repository second = get(start(), Repository.class);
         await((s, c) -> second.initialize().join(c));
-        List<EventData> expected = new ArrayList<>(new MixProvider().getMixes());
+        List<Mix> expected = new ArrayList<>(new MixProvider().getMixes());
         expected.remove(1);
         assertEquals(expected, await((s, c) -> second.getMixes(c)));
         assertEquals(SoundType.values().length, ((List<?>) await((s, c) -> second.getSounds(c))).size());

@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import androidx.lifecycle.Observer;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
@@ -18,10 +18,10 @@ import java.util.stream.Collectors;
 import notification.NotificationBuilder;
 
 /**
- * Observer that updates the title of the notification with the event's title, or with the
- * default "playing" text when there is no event.
+ * Observer that updates the title of the notification with the mix's title, or with the
+ * default "playing" text when there is no mix.
  */
-public final class TitleNotificationObserver implements Observer<EventData> {
+public final class TitleNotificationObserver implements Observer<Mix> {
 
     public final RemoteViews remoteViews;
     public final NotificationManager notificationManager;
@@ -43,12 +43,12 @@ public final class TitleNotificationObserver implements Observer<EventData> {
     }
 
     @Override
-    public void onChanged(EventData event) {
-        // A null event means there is no event, and the title falls back to the "playing" string.
-        if(event != null) {
+    public void onChanged(Mix mix) {
+        // A null mix means there is no mix, and the title falls back to the "playing" string.
+        if(mix != null) {
             // Changing the views alone does not change what is on screen; the notification has to
             // be posted again, as done below.
-            remoteViews.setTextViewText(R.id.notification_title_tv, event.title);
+            remoteViews.setTextViewText(R.id.notification_title_tv, mix.title);
 
             final List<Integer> notificationIds = Arrays.stream(notificationManager.getActiveNotifications())
                     .map(StatusBarNotification::getId)

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.Sound
-import app.melreno.VolumeSeekListener
-import app.sounds.updatesections.SoundDiffCallback
-import app.sounds.updatesections.SoundEvent
+import app.mixsounds.VolumeSeekListener
+import app.sounds.SoundDiffCallback
+import app.sounds.SoundEvent
 import binding.ItemVolumeBinding
 
 /**

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.melreno.FragmentActionClickListener
+import app.mixsounds.DoneOrSaveClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.elnovo.gigihadid_wallpaper.R
@@ -33,7 +33,7 @@ class MixDialogShowListener(
         // Keeps the button at the container's bottom.
         buttonLp.gravity = Gravity.BOTTOM
 
-        buttonSave.setOnClickListener(FragmentActionClickListener(customMixDialog, 1))
+        buttonSave.setOnClickListener(DoneOrSaveClickListener(customMixDialog, 1))
         saveButton.layoutParams = buttonLp
         container!!.addView(saveButton)
     

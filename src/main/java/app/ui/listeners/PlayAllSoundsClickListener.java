@@ -19,7 +19,7 @@ public final class PlayAllSoundsClickListener implements View.OnClickListener {
         int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         // Sends the toggle with no sound, so it covers all sounds. This is the same action that
-        // FragmentClickListener sends while the sounds launcher is active.
+        // MixSoundsOrPlayClickListener sends while the sounds launcher is active.
         playerFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);
     }
 }

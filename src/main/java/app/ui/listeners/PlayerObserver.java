@@ -8,7 +8,7 @@ import app.collections.CollectionUtils;
 import app.databinding.PlayerFragmentBinding;
 import app.databinding.SoundSlotBinding;
 import app.errors.IndexErrors;
-import app.sounds.updatesections.SoundsViewModel;
+import app.sounds.SoundsViewModel;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
@@ -85,7 +85,7 @@ public final class PlayerObserver implements Observer {
                         // Assumes soundSlots() has at least as many entries as sounds shown, up to
                         // five; fewer throws IndexOutOfBoundsException.
                         SoundSlotBinding slot = playerFragment.soundSlots().get(index);
-                        slot.icon.setOnClickListener(new PlayClickListener(playerFragment));
+                        slot.icon.setOnClickListener(new MixSoundsClickListener(playerFragment));
                         slot.container.setVisibility(0);
                         slot.icon.setImageResource(sound.icon);
                         index = nextIndex;

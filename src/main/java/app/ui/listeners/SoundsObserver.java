@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import checks.KotlinChecks;
 import app.databinding.PlayerFragmentBinding;
 
@@ -14,7 +14,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialo
 import java.util.List;
 
 /**
- * Kind 0 expects a PlayerFragment receiving EventData. Any other kind expects a CustomMixDialog
+ * Kind 0 expects a PlayerFragment receiving Mix. Any other kind expects a CustomMixDialog
  * receiving lists of sounds.
  */
 public final class SoundsObserver implements Observer {
@@ -34,13 +34,13 @@ public final class SoundsObserver implements Observer {
             case 0:
                 {
                     PlayerFragment playerFragment = (PlayerFragment) this.fragment;
-                    EventData event = (EventData) obj;
+                    Mix mix = (Mix) obj;
                     int marker = PlayerFragment.classMarker;
                     KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
                     PlayerFragmentBinding binding = playerFragment.binding;
                     KotlinChecks.checkNotNull(binding);
-                    // A null event clears the alarm message, because the text stays null.
-                    binding.alarmMessageText.setText(event != null ? event.title : text);
+                    // A null mix clears the alarm message, because the text stays null.
+                    binding.alarmMessageText.setText(mix != null ? mix.title : text);
                     return;
                 }
             default:

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
@@ -106,7 +106,7 @@ public class MainActivityTest {
         host.bindable(PlayerService.class);
         MixRepository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(MixRepository.class), null, null);
         // The first read seeds the mixes before it returns them.
-        List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
+        List<Mix> mixes = (List<Mix>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository));
         MainActivity activity = launch("ACTION_SHOW_PLAYER").get();
         host.run(2000);
         assertEquals(R.id.playerFragment, destination(activity));
@@ -120,8 +120,8 @@ public class MainActivityTest {
     @Test
     public void showPlayerWithEveryMixExcludedStaysOnTheMixes() throws Exception {
         Repository repository = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
-        for (EventData mix : (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository))) {
-            EventData premium = new EventData(mix.id, mix.title, mix.sounds, mix.imageUri, mix.category, true, mix.isCustom);
+        for (Mix mix : (List<Mix>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadMixesBlock(repository))) {
+            Mix premium = new Mix(mix.id, mix.title, mix.sounds, mix.imageUri, mix.category, true, mix.isCustom);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(premium, c));
         }
         List<Throwable> crashes = new ArrayList<>();

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
-import app.alarm.EventData
+import app.alarm.Mix
 import app.alarm.Sound
 import app.notification.observers.NotificationRefreshObserver
 import app.notification.observers.PlaybackStateObserver
@@ -63,7 +63,7 @@ class PlayerService : LifecycleService() {
         notificationBuilder.setSmallIcon(R.drawable.ic_notification).setCustomContentView(view).setOngoing(true)
         notificationBuilder.contentIntent = createContentIntent()
         mixId.value = currentMixId
-        mixId.switchMap<Long, EventData?> { if (it < 0) MutableLiveData(null) else repository.observeMix(it) }
+        mixId.switchMap<Long, Mix?> { if (it < 0) MutableLiveData(null) else repository.observeMix(it) }
             .observe(this, TitleNotificationObserver(view, manager, notificationBuilder, this))
         launcherName.observe(this, NotificationRefreshObserver(manager, notificationBuilder, this))
         // Registered at once rather than when started, so that a timer that ran out before this

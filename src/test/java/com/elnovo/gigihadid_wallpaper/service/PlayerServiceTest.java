@@ -75,7 +75,7 @@ public class PlayerServiceTest {
     public void playsAMixLoopingAtItsVolumesWithTitleAndTimeInNotification1UntilTheTimerRunsOut() throws Exception {
         Repository repository = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Repository.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.initialize().join(c));
-        EventData mix = new MixProvider().getMixes().get(0);
+        Mix mix = new MixProvider().getMixes().get(0);
         for (Sound sound : mix.sounds) {
             send("ACTION_PLAY_OR_STOP_SOUND", sound, "MIX_LAUNCHER");
         }

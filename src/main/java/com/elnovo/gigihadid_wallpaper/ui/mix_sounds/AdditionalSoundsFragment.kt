@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.Sound
-import app.melreno.BackClickListener
-import app.melreno.FragmentActionClickListener
-import app.melreno.MixSoundsAdapter
-import app.melreno.SoundCategoryAdapter
-import app.melreno.SoundsViewModel
-import app.sounds.updatesections.SoundEvent
+import app.mixsounds.BackClickListener
+import app.mixsounds.DoneOrSaveClickListener
+import app.mixsounds.MixSoundsAdapter
+import app.mixsounds.SoundCategoryAdapter
+import app.mixsounds.SoundsViewModel
+import app.sounds.SoundEvent
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 import databinding.FragmentAdditionalSoundsBinding
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class AdditionalSoundsFragment : Fragment() {
         val events = MutableLiveData<SoundEvent>()
         mixSoundsAdapter = MixSoundsAdapter(events)
         binding.backButton.setOnClickListener(BackClickListener(this, 0))
-        binding.doneButton.setOnClickListener(FragmentActionClickListener(this, 0))
+        binding.doneButton.setOnClickListener(DoneOrSaveClickListener(this, 0))
         binding.playingList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.playingList.adapter = mixSoundsAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.SoundsBinding
+import app.binding.MixesBinding
 import app.mixes.MixesObserver
 import app.mixes.MixesViewModel
 import app.mixes.NavClickListener
@@ -21,12 +21,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * sounds, the timer label, and while sounds play a bar to pause, stop or open the player.
  */
 class MixesFragment : Fragment() {
-    lateinit var binding: SoundsBinding
+    lateinit var binding: MixesBinding
 
     val viewModel: MixesViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SoundsBinding.inflate(inflater, container, false)
+        binding = MixesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

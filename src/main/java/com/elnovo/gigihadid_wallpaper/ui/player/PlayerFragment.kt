@@ -12,7 +12,7 @@ import app.databinding.PlayerFragmentBinding
 import app.databinding.SoundSlotBinding
 import app.shared.AppUtils
 import app.ui.listeners.BackPressClickListener
-import app.ui.listeners.FragmentClickListener
+import app.ui.listeners.MixSoundsOrPlayClickListener
 import app.ui.listeners.PlayAllSoundsClickListener
 import app.ui.listeners.PlayerObserver
 import app.ui.listeners.PlayerViewModel
@@ -55,7 +55,7 @@ class PlayerFragment : Fragment() {
         val binding = binding!!
         binding.backBtn.setOnClickListener(BackPressClickListener(this))
         binding.playBtn.setOnClickListener(PlayAllSoundsClickListener(this))
-        binding.soundsCounter.root.setOnClickListener(FragmentClickListener(this, 0))
+        binding.soundsCounter.root.setOnClickListener(MixSoundsOrPlayClickListener(this, 0))
         binding.timerBtn.setOnClickListener(SetTimerClickListener(this))
         val mix = viewModel.repository.observeMix(mixId)
         mix.observe(viewLifecycleOwner, SoundsObserver(this, 0))

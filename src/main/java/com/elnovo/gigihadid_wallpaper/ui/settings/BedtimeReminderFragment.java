@@ -19,20 +19,20 @@ import androidx.fragment.app.Fragment;
 import com.elnovo.gigihadid_wallpaper.R;
 
 import app.bedtime.AlarmToggleListener;
-import app.bedtime.DayToggleClickListener;
-import app.bedtime.FragmentClickListener;
+import app.bedtime.ToggleFridayClickListener;
+import app.bedtime.ToggleThursdayOrSaveClickListener;
 import app.bedtime.SaveAlarmClickListener;
 import app.bedtime.SetDataFromAlarmJob;
 import app.bedtime.SetSwitchStatusJob;
 import app.bedtime.SettingsViewModel;
 import app.bedtime.TimePickerClickListener;
-import app.bedtime.ToggleOrBackClickListener;
-import app.bedtime.ToggleOrClearClickListener;
-import app.bedtime.ToggleOrPickPhotoClickListener;
-import app.bedtime.ToggleOrPickPictureClickListener;
-import app.bedtime.ToggleOrStartTimerClickListener;
+import app.bedtime.ToggleWednesdayOrBackClickListener;
+import app.bedtime.ToggleSundayOrClearClickListener;
+import app.bedtime.ToggleTuesdayOrPickPictureClickListener;
+import app.bedtime.ToggleMondayOrPickPictureClickListener;
+import app.bedtime.ToggleSaturdayOrStartTimerClickListener;
 
-import app.melreno.BackClickListener;
+import app.mixsounds.BackClickListener;
 
 import app.shared.AppUtils;
 
@@ -283,14 +283,14 @@ public final class BedtimeReminderFragment extends Fragment {
         binding.okBtn.setOnClickListener(new SaveAlarmClickListener(this));
 
         // ── Repeat day buttons ───────────────────────────────────────────────
-        ((AppCompatButton) binding.sundayBtn.btn).setOnClickListener(new ToggleOrClearClickListener(
+        ((AppCompatButton) binding.sundayBtn.btn).setOnClickListener(new ToggleSundayOrClearClickListener(
             this, 0));
-        ((AppCompatButton) binding.mondayBtn.btn).setOnClickListener(new ToggleOrPickPictureClickListener(this, 0));
-        ((AppCompatButton) binding.tuesdayBtn.btn).setOnClickListener(new ToggleOrPickPhotoClickListener(this, 0));
-        ((AppCompatButton) binding.wednesdayBtn.btn).setOnClickListener(new ToggleOrBackClickListener(this, 0));
-        ((AppCompatButton) binding.thursdayBtn.btn).setOnClickListener(new FragmentClickListener(this, 0));
-        ((AppCompatButton) binding.fridayBtn.btn).setOnClickListener(new DayToggleClickListener(this));
-        ((AppCompatButton) binding.saturdayBtn.btn).setOnClickListener(new ToggleOrStartTimerClickListener(this, 0));
+        ((AppCompatButton) binding.mondayBtn.btn).setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 0));
+        ((AppCompatButton) binding.tuesdayBtn.btn).setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 0));
+        ((AppCompatButton) binding.wednesdayBtn.btn).setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 0));
+        ((AppCompatButton) binding.thursdayBtn.btn).setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 0));
+        ((AppCompatButton) binding.fridayBtn.btn).setOnClickListener(new ToggleFridayClickListener(this));
+        ((AppCompatButton) binding.saturdayBtn.btn).setOnClickListener(new ToggleSaturdayOrStartTimerClickListener(this, 0));
 
         // Launched after every listener is attached. Any change it makes to the switch's checked
         // state therefore reaches AlarmToggleListener and updates the enabled state.

@@ -21,7 +21,7 @@ import app.bedtime.SettingsViewModel;
 import app.bedtime.SwitchAccessibilityCoroutine;
 import app.bedtime.SwitchStatusCoroutine;
 import app.bedtime.ToggleCheckedListener;
-import app.mixes.FragmentClickListener;
+import app.mixes.PlayPauseOrPolicyClickListener;
 import app.mixes.NavClickListener;
 
 import com.elnovo.gigihadid_wallpaper.R;
@@ -158,7 +158,7 @@ public final class SettingsFragment extends Fragment {
         current.moreAppTv.setOnClickListener(new NavClickListener(this, 1));
         current = this.binding;
         KotlinChecks.checkNotNull(current);
-        current.privacyPolicyTv.setOnClickListener(new FragmentClickListener(this, 1));
+        current.privacyPolicyTv.setOnClickListener(new PlayPauseOrPolicyClickListener(this, 1));
         current = this.binding;
         KotlinChecks.checkNotNull(current);
         current.bedTimeReminderSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this));

@@ -9,17 +9,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.Sound
-import app.mixes.LiveDataObserver
-import app.sounds.updatesections.CustomMixClickListener
-import app.sounds.updatesections.PlayableObserver
-import app.sounds.updatesections.SectionsAdapter
-import app.sounds.updatesections.SetTimerClickListener
-import app.sounds.updatesections.SoundEvent
-import app.sounds.updatesections.SoundHolderData
-import app.sounds.updatesections.SoundsViewModel
-import app.sounds.updatesections.TimerObserver
-import app.sounds.updatesections.updateSections
-import app.ui.listeners.FragmentClickListener
+import app.mixes.TimeLeftOrSectionsObserver
+import app.sounds.CustomMixClickListener
+import app.sounds.PlayableObserver
+import app.sounds.SectionsAdapter
+import app.sounds.SetTimerClickListener
+import app.sounds.SoundEvent
+import app.sounds.SoundHolderData
+import app.sounds.SoundsViewModel
+import app.sounds.TimerObserver
+import app.sounds.updateSections
+import app.ui.listeners.MixSoundsOrPlayClickListener
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 import com.elnovo.gigihadid_wallpaper.service.TimerService
 import databinding.SoundsFragmentBinding
@@ -35,7 +35,7 @@ class SoundsFragment : Fragment() {
     @JvmField
     var binding: SoundsFragmentBinding? = null
 
-    /** The sections list, filled by LiveDataObserver kind 1. */
+    /** The sections list, filled by TimeLeftOrSectionsObserver kind 1. */
     lateinit var adapter: SectionsAdapter
 
     private val soundsViewModel: SoundsViewModel by sharedViewModel()
@@ -53,11 +53,11 @@ class SoundsFragment : Fragment() {
         adapter = SectionsAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        soundsViewModel.sectionsLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
+        soundsViewModel.sectionsLiveData.observe(viewLifecycleOwner, TimeLeftOrSectionsObserver(this, 1))
         adapter.events.observe(viewLifecycleOwner) { onSoundEvent(it) }
         soundsViewModel.mutableSounds.map { !it.isNullOrEmpty() }.observe(viewLifecycleOwner, PlayableObserver(this))
         TimerService.running.observe(viewLifecycleOwner, TimerObserver(this))
-        binding.playButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.playButton.setOnClickListener(MixSoundsOrPlayClickListener(this, 1))
         binding.timerText.setOnClickListener(SetTimerClickListener(this))
         binding.customMixButton.setOnClickListener(CustomMixClickListener(this))
         viewLifecycleOwner.lifecycleScope.launch { soundsViewModel.updateSections() }

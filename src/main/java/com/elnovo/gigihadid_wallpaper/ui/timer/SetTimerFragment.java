@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.elnovo.gigihadid_wallpaper.R;
 
 import app.bedtime.NavigationClickListener;
-import app.bedtime.ToggleOrStartTimerClickListener;
+import app.bedtime.ToggleSaturdayOrStartTimerClickListener;
 import databinding.SetTimerBinding;
 import kotlin.Lazy;
 import observers.TimeObserver;
@@ -127,7 +127,7 @@ public final class SetTimerFragment extends Fragment {
         // bound.
         binding.applyBtn.setOnClickListener(new NavigationClickListener(this, 1));
         binding.closeBtn.setOnClickListener(new BackClickListener(this));
-        binding.timerBtn.setOnClickListener(new ToggleOrStartTimerClickListener(this, 1));
+        binding.timerBtn.setOnClickListener(new ToggleSaturdayOrStartTimerClickListener(this, 1));
         ((TimerViewModel) viewModel.getValue()).time.observe(getViewLifecycleOwner(), new TimeObserver(this, 2));
     }
 

@@ -146,13 +146,13 @@ public class MixesFragmentTest {
     public void aLongPressDeletesACustomMixWithItsPicture() throws Exception {
         File picture = new File(app.getExternalFilesDir(null), "mine.jpg");
         assertTrue(picture.createNewFile());
-        EventData mine = new EventData(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.parse(picture.getPath()), EventType.Others, false, true);
+        Mix mine = new Mix(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.parse(picture.getPath()), EventType.Others, false, true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(mine, c));
         host.run(1000);
         tiles().get("Mine").performLongClick();
         host.run(1000);
         List<?> mixes = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getMixes(c));
-        assertTrue(mixes.stream().noneMatch(mix -> ((EventData) mix).isCustom));
+        assertTrue(mixes.stream().noneMatch(mix -> ((Mix) mix).isCustom));
         assertFalse(picture.exists());
         assertFalse(tiles().containsKey("Mine"));
     }

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.providers.MixProvider;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -68,7 +68,7 @@ public class PlayerFragmentTest {
     @Test
     public void playsTheMixAndShowsItsSoundsWithPauseTimerAndBack() throws Exception {
         long id = nav.getCurrentBackStackEntry().getArguments().getLong("MIX_ID_KEY");
-        EventData mix = new MixProvider().getMixes().stream().filter(it -> it.id == id).findFirst().get();
+        Mix mix = new MixProvider().getMixes().stream().filter(it -> it.id == id).findFirst().get();
         assertEquals(new HashSet<>(mix.sounds), PlayerService.playingSounds.getValue());
         assertEquals(mix.title, ((TextView) view(R.id.alarm_message_text)).getText().toString());
         assertEquals(String.valueOf(mix.sounds.size()), ((TextView) view(R.id.count_text)).getText().toString());

@@ -36,14 +36,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import app.alarm.Sound;
 import app.alarm.SoundCategory;
-import app.melreno.CategoryViewHolder;
-import app.melreno.MixSoundsAdapter;
-import app.sounds.updatesections.Section;
-import app.sounds.updatesections.SectionViewHolder;
-import app.sounds.updatesections.SoundViewHolder;
+import app.mixsounds.CategoryViewHolder;
+import app.mixsounds.MixSoundsAdapter;
+import app.sounds.Section;
+import app.sounds.SectionViewHolder;
+import app.sounds.SoundViewHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import model.EventType;
@@ -155,7 +155,7 @@ public class SoundsScreensTest {
         save.binding.applyBtn.performClick();
         host.run(500);
 
-        EventData mix = storedMix("My mix");
+        Mix mix = storedMix("My mix");
         assertEquals("[1, 2]", ids(mix.sounds));
         assertEquals(EventType.Others, mix.category);
         assertTrue(mix.isCustom);
@@ -192,7 +192,7 @@ public class SoundsScreensTest {
         save.binding.applyBtn.performClick();
         host.run(500);
 
-        EventData mix = storedMix("Pictured");
+        Mix mix = storedMix("Pictured");
         File jpeg = new File(app.getExternalFilesDir(null), "custom_mix_images/42.png.jpg");
         assertEquals(jpeg.getAbsolutePath(), mix.imageUri.getPath());
         Bitmap saved = BitmapFactory.decodeFile(jpeg.getPath());
@@ -202,7 +202,7 @@ public class SoundsScreensTest {
 
     @Test
     public void editingAMixsSoundsStoresTheNewSetOnDone() throws Exception {
-        EventData calm = storedMix("Calm Mind");
+        Mix calm = storedMix("Calm Mind");
         for (Sound sound : calm.sounds) {
             app.startService(new Intent(app, PlayerService.class).setAction("ACTION_PLAY_SOUND")
                     .putExtra("EXTRA_SOUND", sound).putExtra("EXTRA_LAUNCHER", "MIX_LAUNCHER").putExtra("EXTRA_MIX_ID", calm.id));
@@ -228,7 +228,7 @@ public class SoundsScreensTest {
 
         fragment.binding.doneButton.performClick();
         host.run(500);
-        EventData edited = storedMix("Calm Mind");
+        Mix edited = storedMix("Calm Mind");
         assertEquals("[1, 13]", ids(edited.sounds));
         for (Sound sound : edited.sounds) {
             assertEquals(sound.id == 13 ? 20 : 50, sound.volume);
@@ -261,10 +261,10 @@ public class SoundsScreensTest {
         throw new AssertionError("sound " + id + " is not in the mix");
     }
 
-    private static EventData storedMix(String title) throws Exception {
+    private static Mix storedMix(String title) throws Exception {
         MixRepository repository = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MixRepository.class), null, null);
-        List<EventData> mixes = (List<EventData>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getMixes(continuation));
-        for (EventData mix : mixes) {
+        List<Mix> mixes = (List<Mix>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getMixes(continuation));
+        for (Mix mix : mixes) {
             if (mix.title.equals(title)) {
                 return mix;
             }

@@ -26,7 +26,7 @@ import app.sounds.mixdialog.MixDialogShowListener
 import app.sounds.mixdialog.VolumeSeekBarListener
 import app.ui.listeners.SoundsObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.sounds.updatesections.SoundsViewModel
+import app.sounds.SoundsViewModel
 
 class CustomMixDialog : BottomSheetDialogFragment() {
 

@@ -38,23 +38,23 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import app.bedtime.FragmentClickListener;
-import app.bedtime.ToggleOrBackClickListener;
-import app.bedtime.ToggleOrClearClickListener;
-import app.bedtime.ToggleOrPickPhotoClickListener;
-import app.bedtime.ToggleOrPickPictureClickListener;
+import app.bedtime.ToggleThursdayOrSaveClickListener;
+import app.bedtime.ToggleWednesdayOrBackClickListener;
+import app.bedtime.ToggleSundayOrClearClickListener;
+import app.bedtime.ToggleTuesdayOrPickPictureClickListener;
+import app.bedtime.ToggleMondayOrPickPictureClickListener;
 
 import app.mixes.Event;
 import app.mixes.MixesViewModel;
 
-import app.alarm.EventData;
+import app.alarm.Mix;
 import model.EventType;
 
 import observers.ImageUriObserver;
 
 import app.shared.AppUtils;
 
-import app.sounds.updatesections.SoundsViewModel;
+import app.sounds.SoundsViewModel;
 
 import support.ImageLayoutBinding;
 
@@ -183,19 +183,19 @@ public final class SaveCustomFragment extends Fragment {
         binding1.customNameEt.addTextChangedListener(new CustomNameWatcher(this));
         FragmentSaveCustomBinding binding2 = this.binding;
         Objects.requireNonNull(binding2);
-        ((ImageView) binding2.imageLayout.photoRemoveIv).setOnClickListener(new ToggleOrClearClickListener(this, 1));
+        ((ImageView) binding2.imageLayout.photoRemoveIv).setOnClickListener(new ToggleSundayOrClearClickListener(this, 1));
         FragmentSaveCustomBinding binding3 = this.binding;
         Objects.requireNonNull(binding3);
-        ((ImageView) binding3.imageLayout.photoEditIv).setOnClickListener(new ToggleOrPickPictureClickListener(this, 1));
+        ((ImageView) binding3.imageLayout.photoEditIv).setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 1));
         FragmentSaveCustomBinding binding4 = this.binding;
         Objects.requireNonNull(binding4);
-        binding4.uploadImageBtn.setOnClickListener(new ToggleOrPickPhotoClickListener(this, 1));
+        binding4.uploadImageBtn.setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 1));
         FragmentSaveCustomBinding binding5 = this.binding;
         Objects.requireNonNull(binding5);
-        binding5.closeBtn.setOnClickListener(new ToggleOrBackClickListener(this, 1));
+        binding5.closeBtn.setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 1));
         FragmentSaveCustomBinding binding6 = this.binding;
         Objects.requireNonNull(binding6);
-        binding6.applyBtn.setOnClickListener(new FragmentClickListener(this, 1));
+        binding6.applyBtn.setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 1));
         // Each new picked Uri posted by onActivityResult is delivered to ImageUriObserver.
         imageUriData.observe(getViewLifecycleOwner(), new ImageUriObserver(this));
     }
@@ -284,8 +284,8 @@ public final class SaveCustomFragment extends Fragment {
             List copy = list == null ? null : ListUtils.copy(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
-            EventData upcomingAlarm = new EventData(0L, customName, copy, savedUri, EventType.Others, false, true);
-            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Pending(upcomingAlarm));
+            Mix upcomingAlarm = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
+            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Save(upcomingAlarm));
             // Runs only after the event is queued, so leaving the screen cannot drop the mix.
             fragment.requireActivity().onBackPressed();
         } catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import functions.ValueProducer;
 import lambdas.ClassRefs;
 import lambdas.LambdaBase;
 
-import app.sounds.updatesections.SoundsViewModel;
+import app.sounds.SoundsViewModel;
 
 import support.ViewModelResolver;
 

@@ -1,0 +1,33 @@
+package app.bedtime;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
+
+import databinding.FragmentBedtimeReminderBinding;
+
+import checks.KotlinChecks;
+
+/** Toggles the Friday button. */
+public final class ToggleFridayClickListener implements View.OnClickListener {
+
+	public final BedtimeReminderFragment fragment;
+
+	public ToggleFridayClickListener(BedtimeReminderFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The binding is read and null-checked twice; both reads must be non-null.
+		FragmentBedtimeReminderBinding binding = fragment.binding;
+		KotlinChecks.checkNotNull(binding);
+		View button = (AppCompatButton) binding.friday.button;
+		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
+		KotlinChecks.checkNotNull(currentBinding);
+		// Flips the current state, so repeated clicks alternate between selected and unselected.
+		button.setSelected(!((AppCompatButton) currentBinding.friday.button).isSelected());
+	}
+}

@@ -1,0 +1,52 @@
+package app.bedtime;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
+import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
+
+import databinding.FragmentBedtimeReminderBinding;
+
+import checks.KotlinChecks;
+
+/** Toggles the Sunday button, or clears the selected image. */
+public final class ToggleSundayOrClearClickListener implements View.OnClickListener {
+
+	public final androidx.fragment.app.Fragment fragment;
+	public final int field;
+
+	public ToggleSundayOrClearClickListener(androidx.fragment.app.Fragment fragment, int field) {
+		this.field = field;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// field 0 means a BedtimeReminderFragment with the Sunday button; any other value means a
+		// SaveCustomFragment.
+		switch (field) {
+			case 0:
+				{
+					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
+					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
+					KotlinChecks.checkNotNull(binding);
+					View button = (AppCompatButton) binding.sunday.button;
+					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
+					KotlinChecks.checkNotNull(currentBinding);
+					button.setSelected(!((AppCompatButton) currentBinding.sunday.button).isSelected());
+					break;
+				}
+			default:
+				{
+					SaveCustomFragment saveFragment = (SaveCustomFragment) fragment;
+					// Both the field and the observed value are cleared, so observers also see no
+					// image.
+					saveFragment.imageUri = null;
+					saveFragment.imageUriData.setValue(null);
+					break;
+				}
+		}
+	}
+}

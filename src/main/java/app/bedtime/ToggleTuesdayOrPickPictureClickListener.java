@@ -1,0 +1,53 @@
+package app.bedtime;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
+import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
+
+import databinding.FragmentBedtimeReminderBinding;
+
+import checks.KotlinChecks;
+
+/** Toggles the Tuesday button, or opens the image picker. */
+public final class ToggleTuesdayOrPickPictureClickListener implements View.OnClickListener {
+
+	public final androidx.fragment.app.Fragment fragment;
+	public final int field;
+
+	public ToggleTuesdayOrPickPictureClickListener(androidx.fragment.app.Fragment fragment, int field) {
+		this.field = field;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// field 0 means a BedtimeReminderFragment with the Tuesday button; any other value means a
+		// SaveCustomFragment.
+		switch (field) {
+			case 0:
+				{
+					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
+					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
+					KotlinChecks.checkNotNull(binding);
+					View button = (AppCompatButton) binding.tuesday.button;
+					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
+					KotlinChecks.checkNotNull(currentBinding);
+					button.setSelected(!((AppCompatButton) currentBinding.tuesday.button).isSelected());
+					break;
+				}
+			default:
+				{
+					androidx.fragment.app.Fragment saveFragment = (SaveCustomFragment) fragment;
+					// Request code 1 is how the picked image is recognised when the result comes
+					// back to the fragment.
+					saveFragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+					break;
+				}
+		}
+	}
+}

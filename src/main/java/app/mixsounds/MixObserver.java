@@ -1,0 +1,34 @@
+package app.mixsounds;
+
+import androidx.lifecycle.Observer;
+
+import com.elnovo.gigihadid_wallpaper.service.PlayerService;
+
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.alarm.Sound;
+
+/**
+ * Copies the player's playing set into the view model only while the player's launcher is the mix
+ * launcher. Updates from other launchers and null sets are ignored.
+ */
+public final class MixObserver implements Observer {
+    public final SoundsViewModel viewModel;
+
+    public MixObserver(SoundsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SoundsViewModel this$0 = this.viewModel;
+        Set<Sound> set = (Set) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PlayerService.Companion companion = PlayerService.Companion;
+        if (Intrinsics.areEqual(PlayerService.launcher, "MIX_LAUNCHER") && set != null) {
+            this$0.mutableSounds.postValue(CollectionsKt.toList(set));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mixsounds;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.sounds.SoundEvent;
+import app.alarm.Sound;
+
+/**
+ * Each click builds a SoundStarted event for the sound captured at bind time.
+ * SoundsViewModel.onSoundEvent records it by id.
+ */
+public final class StartSoundClickListener implements View.OnClickListener {
+    public final MutableLiveData event;
+    public final Sound sound;
+
+    public StartSoundClickListener(MutableLiveData event, Sound sound) {
+        this.event = event;
+        this.sound = sound;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MutableLiveData event = this.event;
+        Sound sound = this.sound;
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(sound, "$sound");
+        event.setValue(new SoundEvent.SoundStarted(sound));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import checks.KotlinChecks;
+
+import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
+
+/**
+ * Does the same as MixSoundsOrPlayClickListener kind 0; PlayerObserver attaches it to each visible sound
+ * slot icon.
+ */
+public final class MixSoundsClickListener implements View.OnClickListener {
+    public final PlayerFragment fragment;
+
+    public MixSoundsClickListener(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PlayerFragment playerFragment = this.fragment;
+        int marker = PlayerFragment.classMarker;
+        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        playerFragment.handleSoundClick();
+    }
+}
