@@ -2,15 +2,12 @@ package app.solver;
 
 import java.util.Arrays;
 
-import app.solver.c_2;
-import app.solver.j_2;
-
 /**
  * Row coefficients stored as a linked list inside parallel arrays, ordered by variable id.
  */
-public final class ArrayLinkedRow implements c_2.a_2 {
+public final class ArrayLinkedRow implements ArrayRow.ArrayRowVariables {
 
-    public final c_2 system;
+    public final ArrayRow row;
     public int size  = 0;
     /**
      * Starts at 8 and doubles whenever no free slot remains.
@@ -35,16 +32,16 @@ public final class ArrayLinkedRow implements c_2.a_2 {
     public boolean full  = false;
     public final VariableStore pool;
 
-    public ArrayLinkedRow(c_2 linearSystem, VariableStore pool) {
+    public ArrayLinkedRow(ArrayRow row, VariableStore pool) {
         this.pool = pool;
-        this.system = linearSystem;
+        this.row = row;
     }
 
     /**
      * Returns the value at a position in list order, or 0 past the end.
      */
     @Override
-    public float a(int index) {
+    public float getVariableValue(int index) {
 
         int current = head;
 
@@ -61,36 +58,37 @@ public final class ArrayLinkedRow implements c_2.a_2 {
     }
 
     /**
-     * Replaces this row's entry for system.a with system.d's entries scaled by its coefficient.
-     * For example, coefficient 2 and x:3 in system.d add 6 to x. Returns the coefficient.
+     * Replaces this row's entry for definition.variable with definition.variables' entries scaled
+     * by its coefficient. For example, coefficient 2 and x:3 in definition.variables add 6 to x.
+     * Returns the coefficient.
      */
     @Override
-    public float b(c_2 system, boolean removeFromDefinition) {
-        j_2 rowVariable = system.a;
+    public float use(ArrayRow definition, boolean removeFromDefinition) {
+        SolverVariable rowVariable = definition.variable;
 
         // Read before the removal below drops the entry.
-        float amount = g(rowVariable);
+        float amount = get(rowVariable);
 
-        e(rowVariable, removeFromDefinition);
-        c_2.a_2 conStantRow = system.d;
-        int conStantSize = conStantRow.d();
-        for (int j = 0; j < conStantSize; j++) {
-            j_2 variable = conStantRow.h(j);
-            float value = conStantRow.g(variable);
-            f(variable, value * amount, removeFromDefinition);
+        remove(rowVariable, removeFromDefinition);
+        ArrayRow.ArrayRowVariables definitionVariables = definition.variables;
+        int definitionSize = definitionVariables.getCurrentSize();
+        for (int j = 0; j < definitionSize; j++) {
+            SolverVariable variable = definitionVariables.getVariable(j);
+            float value = definitionVariables.get(variable);
+            add(variable, value * amount, removeFromDefinition);
         }
         return amount;
     }
 
     /**
      * Sets the variable's value, replacing any existing one; 0 removes the entry instead. New
-     * entries keep the list ordered by variable.b.
+     * entries keep the list ordered by variable.id.
      */
     @Override
-    public void c(j_2 variable, float value) {
+    public void put(SolverVariable variable, float value) {
 
         if(value == 0f) {
-            e(variable, true);
+            remove(variable, true);
             return;
         }
 
@@ -100,10 +98,10 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         if(current == -1) {
             head = 0;
             values[head] = value;
-            variableIds[head] = variable.b;
+            variableIds[head] = variable.id;
             nextIndexes[head] = -1;
-            variable.l++;
-            variable.a(system);
+            variable.usageInRowCount++;
+            variable.addToRow(row);
             size++;
 
             if (!full)  {
@@ -121,14 +119,14 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         while (current != -1 && (currentIndex < size)) {
 
             // An existing entry is overwritten in place; counts and links stay unchanged.
-            if (variableIds[current] == variable.b) {
+            if (variableIds[current] == variable.id) {
                 values[current] = value;
                 return;
             }
 
-            // previous ends as the last entry with a smaller variable.b, so the new entry is
+            // previous ends as the last entry with a smaller variable.id, so the new entry is
             // linked right after it, or at the head.
-            if (variableIds[current] < variable.b) {
+            if (variableIds[current] < variable.id) {
                 previous = current;
             }
 
@@ -170,7 +168,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
             nextIndexes = Arrays.copyOf(nextIndexes, capacity);
         }
 
-        variableIds[availableSlot] = variable.b;
+        variableIds[availableSlot] = variable.id;
         values[availableSlot] = value;
         if (previous != -1) {
             nextIndexes[availableSlot] = nextIndexes[previous];
@@ -180,10 +178,10 @@ public final class ArrayLinkedRow implements c_2.a_2 {
             head = availableSlot;
         }
 
-        // Each new entry increments variable.l and calls variable.a(system); each removal
-        // decrements l, so the two must stay paired.
-        variable.l++;
-        variable.a(system);
+        // Each new entry increments variable.usageInRowCount and calls variable.addToRow(row); each
+        // removal decrements the count, so the two must stay paired.
+        variable.usageInRowCount++;
+        variable.addToRow(row);
         size++;
 
         if (!full)  {
@@ -202,7 +200,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
     }
 
     /**
-     * Calls variable.b(system) for every entry, then empties the row.
+     * Calls variable.removeFromRow(row) for every entry, then empties the row.
      */
     @Override
     public void clear() {
@@ -211,9 +209,9 @@ public final class ArrayLinkedRow implements c_2.a_2 {
 
         for (int i = 0; current != -1 && i < size; i++) {
             // Entries whose pool slot is null are skipped.
-            j_2 variable = ((j_2[]) pool.variables)[variableIds[current]];
+            SolverVariable variable = pool.variables[variableIds[current]];
             if (variable != null) {
-                variable.b(system);
+                variable.removeFromRow(row);
             }
             current = nextIndexes[current];
         }
@@ -227,7 +225,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
     }
 
     @Override
-    public int d() {
+    public int getCurrentSize() {
         return size;
     }
 
@@ -235,7 +233,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * Removes the variable's entry and returns its value, or 0 when it is absent.
      */
     @Override
-    public float e(j_2 variable, boolean removeFromDefinition) {
+    public float remove(SolverVariable variable, boolean removeFromDefinition) {
 
         int current = head;
 
@@ -248,7 +246,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
 
         while (current != -1 && (currentIndex  < size)) {
 
-            if(variableIds[current] == variable.b) {
+            if(variableIds[current] == variable.id) {
 
                 if(current == head) {
                     head = nextIndexes[current];
@@ -257,13 +255,13 @@ public final class ArrayLinkedRow implements c_2.a_2 {
 
                 }
 
-                // variable.b(system) is called only when removeFromDefinition is set; the
+                // variable.removeFromRow(row) is called only when removeFromDefinition is set; the
                 // decrement happens either way.
                 if (removeFromDefinition) {
-                    variable.b(system);
+                    variable.removeFromRow(row);
                 }
 
-                variable.l--;
+                variable.usageInRowCount--;
                 size--;
                 // Marks the slot free; when full, tail points at it so the next insert reuses it
                 // first.
@@ -289,7 +287,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * 0.0005.
      */
     @Override
-    public void f(j_2 variable, float value, boolean removeFromDefinition) {
+    public void add(SolverVariable variable, float value, boolean removeFromDefinition) {
 
         if(value > -0.001f && value < 0.001f) {
             return;
@@ -300,10 +298,10 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         if(current == -1) {
             head = 0;
             values[head] = value;
-            variableIds[head] = variable.b;
+            variableIds[head] = variable.id;
             nextIndexes[head] = -1;
-            variable.l++;
-            variable.a(system);
+            variable.usageInRowCount++;
+            variable.addToRow(row);
             size++;
 
             if (!full)  {
@@ -320,7 +318,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         int previous = -1;
         while (current != -1 && (currentIndex < size)) {
 
-            if (variableIds[current] == variable.b) {
+            if (variableIds[current] == variable.id) {
                 float v = values[current] + value;
                 if (v > -0.001f && v < 0.001f) {
                     v = 0;
@@ -335,18 +333,18 @@ public final class ArrayLinkedRow implements c_2.a_2 {
                     }
 
                     if (removeFromDefinition) {
-                        variable.b(system);
+                        variable.removeFromRow(row);
                     }
                     if (full) {
                         tail = current;
                     }
-                    variable.l--;
+                    variable.usageInRowCount--;
                     size--;
                 }
                 return;
             }
 
-            if (variableIds[current] < variable.b) {
+            if (variableIds[current] < variable.id) {
                 previous = current;
             }
 
@@ -384,7 +382,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
             nextIndexes = Arrays.copyOf(nextIndexes, capacity);
         }
 
-        variableIds[availableSlot] = variable.b;
+        variableIds[availableSlot] = variable.id;
         values[availableSlot] = value;
         if (previous != -1) {
             nextIndexes[availableSlot] = nextIndexes[previous];
@@ -394,8 +392,8 @@ public final class ArrayLinkedRow implements c_2.a_2 {
             head = availableSlot;
         }
 
-        variable.l++;
-        variable.a(system);
+        variable.usageInRowCount++;
+        variable.addToRow(row);
         size++;
 
         if (!full) {
@@ -413,7 +411,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * Returns the variable's value, or 0 when absent.
      */
     @Override
-    public float g(j_2 variable) {
+    public float get(SolverVariable variable) {
 
         int current = head;
 
@@ -421,7 +419,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
 
         while (current != -1 && (currentIndex < size)) {
 
-            if(variableIds[current] == variable.b) {
+            if(variableIds[current] == variable.id) {
                 return values[current];
             }
 
@@ -435,12 +433,12 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * Returns the variable at a position in list order, or null past the end.
      */
     @Override
-    public j_2 h(int index) {
+    public SolverVariable getVariable(int index) {
         int current = head;
 
         for (int i = 0; current != -1 && i < size; i++) {
             if(i == index) {
-                return ((j_2[]) pool.variables)[variableIds[current]];
+                return pool.variables[variableIds[current]];
             }
             current = nextIndexes[current];
         }
@@ -448,7 +446,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
     }
 
     @Override
-    public boolean i(j_2 variable) {
+    public boolean contains(SolverVariable variable) {
 
         final int current = head;
 
@@ -457,13 +455,13 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         }
 
         int currentIndex = 0;
-        int nextIdex = current;
+        int next = current;
 
-        while (nextIdex != -1 && (currentIndex < size)) {
-            if(variableIds[nextIdex] == variable.b) {
+        while (next != -1 && (currentIndex < size)) {
+            if(variableIds[next] == variable.id) {
                 return true;
             }
-            nextIdex = nextIndexes[nextIdex];
+            next = nextIndexes[next];
             currentIndex++;
         }
 
@@ -475,7 +473,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * does not throw.
      */
     @Override
-    public void j(float amount) {
+    public void divideByAmount(float amount) {
         int current = head;
 
         int currentIndex = 0;
@@ -491,7 +489,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
      * Negates every value in place.
      */
     @Override
-    public void k() {
+    public void invert() {
         int current = head;
         int currentIndex = 0;
 
@@ -515,7 +513,7 @@ public final class ArrayLinkedRow implements c_2.a_2 {
         while (current != -1 && (currentIndex < size)) {
             result += " -> ";
             result += values[current] + " : ";
-            result += ((j_2[]) pool.variables)[variableIds[current]];
+            result += pool.variables[variableIds[current]];
             current = nextIndexes[current];
             currentIndex++;
         }

@@ -1,8 +1,8 @@
 package app.solver;
 
 /**
- * The system's variables, indexed by their id (j_2.b).
+ * The system's variables, indexed by their id (SolverVariable.id).
  */
 public class VariableStore {
-    public j_2[] variables = new j_2[32];
+    public SolverVariable[] variables = new SolverVariable[32];
 }
