@@ -5,7 +5,7 @@ import coroutines.CoroutineLaunchers;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 
-import app.shared.m_2;
+import app.shared.AppUtils;
 
 import di.AppModule;
 import di.DatabaseModule;
@@ -47,7 +47,7 @@ public final class App extends Application {
      * The provider resolves the alarm manager through Koin, so getValue() must not run before the
      * Koin setup in onCreate.
      */
-    public final Lazy bootstrap = m_2.c(1, new BootstrapProvider(this));
+    public final Lazy bootstrap = AppUtils.createLazy(1, new BootstrapProvider(this));
 
     // Lazily resolves the alarm manager through Koin.
     public static final class BootstrapProvider extends Lambda implements Function0 {
