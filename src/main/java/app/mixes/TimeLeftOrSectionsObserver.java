@@ -9,9 +9,10 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.SoundsFragment;
 
 import app.binding.MixesBinding;
 import time.TimeValue;
-import app.util.ListUtils;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TimeLeftOrSectionsObserver
         implements Observer {
@@ -39,8 +40,8 @@ public final class TimeLeftOrSectionsObserver
                 List list = (List) obj;
                 ListAdapter adapter = sounds.adapter;
                 // ListAdapter skips a submit of the list instance it already holds. The list
-                // passes through ListUtils.copy first.
-                adapter.submitList(ListUtils.copy(list));
+                // passes through CollectionsKt.toMutableList first.
+                adapter.submitList(CollectionsKt.toMutableList(list));
                 break;
             }
 

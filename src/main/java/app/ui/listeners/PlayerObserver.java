@@ -4,10 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.alarm.Sound;
 import checks.KotlinChecks;
-import app.collections.CollectionUtils;
 import app.databinding.PlayerFragmentBinding;
 import app.databinding.SoundSlotBinding;
-import app.errors.IndexErrors;
 import app.sounds.SoundsViewModel;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
@@ -16,6 +14,8 @@ import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 expects a PlayerFragment receiving lists of sounds. Any other kind expects a
@@ -70,7 +70,7 @@ public final class PlayerObserver implements Observer {
                     // five slots visible.
                     binding.soundsCounter.countText.setText(String.valueOf(list.size()));
                     // only the first five sounds get a slot
-                    Iterator shown = CollectionUtils.take(list, 5).iterator();
+                    Iterator shown = CollectionsKt.take(list, 5).iterator();
                     int index = 0;
                     while (shown.hasNext()) {
                         Object next = shown.next();
@@ -78,7 +78,7 @@ public final class PlayerObserver implements Observer {
                         // At most five items are iterated, so this overflow guard cannot fire
                         // here.
                         if (index < 0) {
-                            IndexErrors.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Sound sound = (Sound) next;
@@ -102,7 +102,7 @@ public final class PlayerObserver implements Observer {
                     // set leaves them unchanged.
                     if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
                         if (sounds != null) {
-                            viewModel.mutableSounds.setValue(CollectionUtils.toList(sounds));
+                            viewModel.mutableSounds.setValue(CollectionsKt.toList(sounds));
                         }
                         if (sounds != null) {
                             for (Sound sound : (Iterable<Sound>) sounds) {

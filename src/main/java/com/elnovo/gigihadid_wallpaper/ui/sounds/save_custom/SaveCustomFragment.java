@@ -22,8 +22,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.ListUtils;
-
 import com.google.android.material.button.MaterialButton;
 import com.elnovo.gigihadid_wallpaper.R;
 
@@ -37,6 +35,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import app.bedtime.ToggleThursdayOrSaveClickListener;
 import app.bedtime.ToggleWednesdayOrBackClickListener;
@@ -281,7 +280,7 @@ public final class SaveCustomFragment extends Fragment {
             Objects.requireNonNull(binding);
             String customName = binding.customNameEt.getText().toString();
             List list = (List) ((SoundsViewModel) fragment.saveViewModel.getValue()).sounds.getValue();
-            List copy = list == null ? null : ListUtils.copy(list);
+            List copy = list == null ? null : CollectionsKt.toMutableList(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
             Mix upcomingAlarm = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
