@@ -72,7 +72,7 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 			// Scheduled only after the alarm is saved; the daily alarm manager is refreshed
 			// afterwards.
 			alarm.schedule(fragment.requireContext());
-			((EveryDayAlarmManager) fragment.settingsLazy$delegate.getValue()).cancelAlarm();
+			((EveryDayAlarmManager) fragment.alarmManager$delegate.getValue()).cancelAlarm();
 			ActivityHelpers.prepareToLeave(fragment.requireActivity());
 		}
 		// Runs whether or not anything was saved, so Save always leaves the screen.

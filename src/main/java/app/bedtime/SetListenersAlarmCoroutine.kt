@@ -13,7 +13,7 @@ class SetListenersAlarmCoroutine(private val fragment: SettingsFragment, complet
         if (alarm != null) {
             alarm.cancelAlarm(fragment.requireContext())
             fragment.viewModel.setAlarm(alarm)
-            fragment.preferenceStore.startAlarm()
+            fragment.alarmManager.startAlarm()
         }
     }
 }

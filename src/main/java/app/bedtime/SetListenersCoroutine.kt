@@ -24,7 +24,7 @@ class SetListenersCoroutine(private val fragment: SettingsFragment, completion: 
         // Only an alarm that is not started is scheduled and saved.
         if (!alarm.started) {
             alarm.schedule(fragment.requireContext())
-            fragment.preferenceStore.cancelAlarm()
+            fragment.alarmManager.cancelAlarm()
             fragment.viewModel.setAlarm(alarm)
             a_2.a(fragment.requireActivity())
         }

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import databinding.FragmentBedtimeReminderBinding;
@@ -66,10 +64,10 @@ public final class BedtimeReminderFragment extends Fragment {
     public FragmentBedtimeReminderBinding binding;
     public final Lazy viewModel$delegate;
     /**
-     * Provides the EveryDayAlarmManager through DependencyProvider when the delegate is first
-     * read.
+     * Provides the EveryDayAlarmManager through BedtimeAlarmManagerProvider when the delegate is
+     * first read.
      */
-    public final Lazy settingsLazy$delegate;
+    public final Lazy alarmManager$delegate;
 
     /**
      * Only wraps the providers in Lazy holders. The view model and alarm manager are looked up on
@@ -77,8 +75,8 @@ public final class BedtimeReminderFragment extends Fragment {
      */
     public BedtimeReminderFragment() {
         super();
-        viewModel$delegate = AppUtils.createLazy(3, new ViewModelResolver(this, new ViewModelFactory(this)));
-        settingsLazy$delegate = AppUtils.createLazy(1, new DependencyProvider(this));
+        viewModel$delegate = AppUtils.createLazy(3, new SettingsViewModelLookup(this, new BedtimeOwnerProducer(this)));
+        alarmManager$delegate = AppUtils.createLazy(1, new BedtimeAlarmManagerProvider(this));
     }
 
     /**
@@ -91,78 +89,78 @@ public final class BedtimeReminderFragment extends Fragment {
 
         // Before each check, the id of the view about to be looked up is stored here. The failure
         // message below can then name exactly the view that was missing.
-        int integer = R.id.back_toolbar_iv;
+        int missingId = R.id.back_toolbar_iv;
         ImageView back_toolbar_iv = (ImageView) ViewFinder.findChildViewById(view, R.id.back_toolbar_iv);
         if (back_toolbar_iv != null) {
-            integer = R.id.bed_time_header;
+            missingId = R.id.bed_time_header;
             RelativeLayout bedTimeHeader = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.bed_time_header);
             if (bedTimeHeader != null) {
-                integer = R.id.bedtime_reminder_switch;
-                SwitchCompat switch1 = (SwitchCompat) ViewFinder.findChildViewById(view, R.id.bedtime_reminder_switch);
-                if (switch1 != null) {
-                    integer = R.id.con01;
+                missingId = R.id.bedtime_reminder_switch;
+                SwitchCompat reminderSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, R.id.bedtime_reminder_switch);
+                if (reminderSwitch != null) {
+                    missingId = R.id.con01;
                     LinearLayout con01 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.con01);
                     if (con01 != null) {
-                        integer = R.id.con02;
+                        missingId = R.id.con02;
                         LinearLayout con02 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.con02);
                         if (con02 != null) {
-                            integer = R.id.con03;
+                            missingId = R.id.con03;
                             LinearLayout con03 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.con03);
                             if (con03 != null) {
-                                integer = R.id.dots;
+                                missingId = R.id.dots;
                                 TextView dots = (TextView) ViewFinder.findChildViewById(view, R.id.dots);
                                 if (dots != null) {
-                                    integer = R.id.friday_btn;
+                                    missingId = R.id.friday_btn;
                                     View friday = ViewFinder.findChildViewById(view, R.id.friday_btn);
                                     if (friday != null) {
                                         // Day buttons are included layouts, so each one gets its
                                         // own DayButtonBinding.
                                         DayButtonBinding friday_btn = DayButtonBinding.bind(friday);
-                                        integer = R.id.hours_tv;
+                                        missingId = R.id.hours_tv;
                                         TextView hours_tv = (TextView) ViewFinder.findChildViewById(view, R.id.hours_tv);
                                         if (hours_tv != null) {
-                                            integer = R.id.minutes_tv;
+                                            missingId = R.id.minutes_tv;
                                             TextView minute_tv = (TextView) ViewFinder.findChildViewById(view, R.id.minutes_tv);
                                             if (minute_tv != null) {
-                                                integer = R.id.monday_btn;
+                                                missingId = R.id.monday_btn;
                                                 View monday = ViewFinder.findChildViewById(view, R.id.monday_btn);
                                                 if (monday != null) {
                                                     DayButtonBinding monday_btn = DayButtonBinding.bind(monday);
-                                                    integer = R.id.ok_btn;
+                                                    missingId = R.id.ok_btn;
                                                     TextView ok_btn = (TextView) ViewFinder.findChildViewById(view, R.id.ok_btn);
                                                     if (ok_btn != null) {
-                                                        integer = R.id.repeat_tv;
+                                                        missingId = R.id.repeat_tv;
                                                         TextView repeat_tv = (TextView) ViewFinder.findChildViewById(view, R.id.repeat_tv);
                                                         if (repeat_tv != null) {
-                                                            integer = R.id.saturday_btn;
+                                                            missingId = R.id.saturday_btn;
                                                             View saturday = ViewFinder.findChildViewById(view, R.id.saturday_btn);
                                                             if (saturday != null) {
                                                                 DayButtonBinding saturday_btn = DayButtonBinding.bind(saturday);
-                                                                integer = R.id.select_time_tv;
+                                                                missingId = R.id.select_time_tv;
                                                                 TextView select_time = (TextView) ViewFinder.findChildViewById(view, R.id.select_time_tv);
                                                                 if (select_time != null) {
-                                                                    integer = R.id.sunday_btn;
+                                                                    missingId = R.id.sunday_btn;
                                                                     View sunday = ViewFinder.findChildViewById(view, R.id.sunday_btn);
                                                                     if (sunday != null) {
                                                                         DayButtonBinding sunday_btn = DayButtonBinding.bind(sunday);
-                                                                        integer = R.id.thursday_btn;
+                                                                        missingId = R.id.thursday_btn;
                                                                         View thursday = ViewFinder.findChildViewById(view, R.id.thursday_btn);
                                                                         if (thursday != null) {
                                                                             DayButtonBinding thursday_btn = DayButtonBinding.bind(thursday);
-                                                                            integer = R.id.time_block;
+                                                                            missingId = R.id.time_block;
                                                                             LinearLayout time_block = (LinearLayout) ViewFinder.findChildViewById(view, R.id.time_block);
                                                                             if (time_block != null) {
-                                                                                integer = R.id.timer_setdepth;
+                                                                                missingId = R.id.timer_setdepth;
                                                                                 ImageView timer_setdepth = (ImageView) ViewFinder.findChildViewById(view, R.id.timer_setdepth);
                                                                                 if (timer_setdepth != null) {
-                                                                                    integer = R.id.title_tv;
+                                                                                    missingId = R.id.title_tv;
                                                                                     TextView title_tv = (TextView) ViewFinder.findChildViewById(view, R.id.title_tv);
                                                                                     if (title_tv != null) {
-                                                                                        integer = R.id.tuesday_btn;
+                                                                                        missingId = R.id.tuesday_btn;
                                                                                         View tuesday = ViewFinder.findChildViewById(view, R.id.tuesday_btn);
                                                                                         if (tuesday != null) {
                                                                                             DayButtonBinding tuesday_btn = DayButtonBinding.bind(tuesday);
-                                                                                            integer = R.id.wednesday_btn;
+                                                                                            missingId = R.id.wednesday_btn;
                                                                                             View wednesday = ViewFinder.findChildViewById(view, R.id.wednesday_btn);
                                                                                             if (wednesday != null) {
                                                                                                 DayButtonBinding wednesday_btn = DayButtonBinding.bind(wednesday);
@@ -173,7 +171,7 @@ public final class BedtimeReminderFragment extends Fragment {
                                                                                                 this.binding = new FragmentBedtimeReminderBinding(
                                                                                                     (RelativeLayout) view,
                                                                                                     back_toolbar_iv,
-                                                                                                    switch1,
+                                                                                                    reminderSwitch,
                                                                                                     dots,
                                                                                                     friday_btn,
                                                                                                     hours_tv,
@@ -217,7 +215,7 @@ public final class BedtimeReminderFragment extends Fragment {
         }
         // Reached only when a lookup returned null. For example, a layout without monday_btn fails
         // here with a message naming monday_btn.
-        String resourceName = view.getResources().getResourceName(integer);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -244,30 +242,19 @@ public final class BedtimeReminderFragment extends Fragment {
         CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(this), null, new SetDataFromAlarmJob(this, null), 3);
 
         // Labels come from string resources, so they follow the device locale.
-        AppCompatButton sunday = (AppCompatButton) binding.sundayBtn.btn;
-        sunday.setText(getString(R.string.sunday));
-        AppCompatButton monday = (AppCompatButton) binding.mondayBtn.btn;
-        monday.setText(getString(R.string.monday));
-        AppCompatButton tuesday = (AppCompatButton) binding.tuesdayBtn.btn;
-        tuesday.setText(getString(R.string.tuesday));
-        AppCompatButton wednesday = (AppCompatButton) binding.wednesdayBtn.btn;
-        wednesday.setText(getString(R.string.wednesday));
-        AppCompatButton thursday = (AppCompatButton) binding.thursdayBtn.btn;
-        thursday.setText(getString(R.string.thursday));
-        AppCompatButton friday = (AppCompatButton) binding.fridayBtn.btn;
-        friday.setText(getString(R.string.friday));
-        AppCompatButton saturday = (AppCompatButton) binding.saturdayBtn.btn;
-        saturday.setText(getString(R.string.saturday));
+        binding.sundayBtn.btn.setText(getString(R.string.sunday));
+        binding.mondayBtn.btn.setText(getString(R.string.monday));
+        binding.tuesdayBtn.btn.setText(getString(R.string.tuesday));
+        binding.wednesdayBtn.btn.setText(getString(R.string.wednesday));
+        binding.thursdayBtn.btn.setText(getString(R.string.thursday));
+        binding.fridayBtn.btn.setText(getString(R.string.friday));
+        binding.saturdayBtn.btn.setText(getString(R.string.saturday));
 
         // ── Enable day buttons only while the switch is on ───────────────────
         List<Button> dayButtons = getDayButtons();
-        // Only collects one Unit per button. The capacity is the list size, which is 7 here; 10 is
-        // used only for a non-collection.
-        ArrayList<Unit> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayButtons, 10));
         for (Button button : dayButtons) {
             // Repeats the day-button part of applyEnabledState using the same switch state.
             button.setEnabled(binding.bedtimeReminderSwitch.isChecked());
-            arrayList.add(Unit.INSTANCE);
         }
 
         // ── Alarm toggle listener ────────────────────────────────────────────
@@ -283,14 +270,14 @@ public final class BedtimeReminderFragment extends Fragment {
         binding.okBtn.setOnClickListener(new SaveAlarmClickListener(this));
 
         // ── Repeat day buttons ───────────────────────────────────────────────
-        ((AppCompatButton) binding.sundayBtn.btn).setOnClickListener(new ToggleSundayOrClearClickListener(
+        binding.sundayBtn.btn.setOnClickListener(new ToggleSundayOrClearClickListener(
             this, 0));
-        ((AppCompatButton) binding.mondayBtn.btn).setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 0));
-        ((AppCompatButton) binding.tuesdayBtn.btn).setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 0));
-        ((AppCompatButton) binding.wednesdayBtn.btn).setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 0));
-        ((AppCompatButton) binding.thursdayBtn.btn).setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 0));
-        ((AppCompatButton) binding.fridayBtn.btn).setOnClickListener(new ToggleFridayClickListener(this));
-        ((AppCompatButton) binding.saturdayBtn.btn).setOnClickListener(new ToggleSaturdayOrStartTimerClickListener(this, 0));
+        binding.mondayBtn.btn.setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 0));
+        binding.tuesdayBtn.btn.setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 0));
+        binding.wednesdayBtn.btn.setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 0));
+        binding.thursdayBtn.btn.setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 0));
+        binding.fridayBtn.btn.setOnClickListener(new ToggleFridayClickListener(this));
+        binding.saturdayBtn.btn.setOnClickListener(new ToggleSaturdayOrStartTimerClickListener(this, 0));
 
         // Launched after every listener is attached. Any change it makes to the switch's checked
         // state therefore reaches AlarmToggleListener and updates the enabled state.
@@ -301,17 +288,17 @@ public final class BedtimeReminderFragment extends Fragment {
     public final List<Button> getDayButtons() {
         // Order is fixed: index 0 is Sunday and index 6 is Saturday. Callers that map positions to
         // days depend on this.
-        List<Button> listO = new ArrayList<>();
-        listO.add((AppCompatButton) binding.sundayBtn.btn);
-        listO.add((AppCompatButton) binding.mondayBtn.btn);
-        listO.add((AppCompatButton) binding.tuesdayBtn.btn);
-        listO.add((AppCompatButton) binding.wednesdayBtn.btn);
-        listO.add((AppCompatButton) binding.thursdayBtn.btn);
-        listO.add((AppCompatButton) binding.fridayBtn.btn);
-        listO.add((AppCompatButton) binding.saturdayBtn.btn);
+        List<Button> buttons = new ArrayList<>();
+        buttons.add(binding.sundayBtn.btn);
+        buttons.add(binding.mondayBtn.btn);
+        buttons.add(binding.tuesdayBtn.btn);
+        buttons.add(binding.wednesdayBtn.btn);
+        buttons.add(binding.thursdayBtn.btn);
+        buttons.add(binding.fridayBtn.btn);
+        buttons.add(binding.saturdayBtn.btn);
         // toList returns a new list on each call, so a caller changing its copy does not affect
         // later calls.
-        return CollectionsKt.toList(listO);
+        return CollectionsKt.toList(buttons);
     }
 
     /**

@@ -43,15 +43,14 @@ public final class SettingsFragment extends Fragment {
     public SettingsBinding binding;
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Created on first getValue through ViewModelResolver, which gets its store owner from
-     * ViewModelFactoryProvider.
+     * Created on first getValue through SettingsViewModelLookup, which gets its store owner from
+     * SettingsOwnerProducer.
      */
-    public final Lazy viewModel$delegate = Lazies.create(3, new ViewModelResolver(this, new ViewModelFactoryProvider(this)));
+    public final Lazy viewModel$delegate = Lazies.create(3, new SettingsViewModelLookup(this, new SettingsOwnerProducer(this)));
     /**
-     * Despite the name, this resolves an EveryDayAlarmManager through KoinServiceGetter on first
-     * access.
+     * Resolves the EveryDayAlarmManager through SettingsAlarmManagerProvider on first access.
      */
-    public final Lazy preferenceStore$delegate = Lazies.create(1, new KoinServiceGetter(this));
+    public final Lazy alarmManager$delegate = Lazies.create(1, new SettingsAlarmManagerProvider(this));
 
     public SettingsFragment() {
     }
@@ -176,8 +175,8 @@ public final class SettingsFragment extends Fragment {
         return getViewModel(this);
     }
 
-    public final EveryDayAlarmManager getPreferenceStore() {
-        return (EveryDayAlarmManager) preferenceStore$delegate.getValue();
+    public final EveryDayAlarmManager getAlarmManager() {
+        return (EveryDayAlarmManager) alarmManager$delegate.getValue();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -80,14 +81,14 @@ public final class SaveCustomFragment extends Fragment {
     public final Lazy saveViewModel;
 
     public SaveCustomFragment() {
-        ActivityStoreFactoryProvider vmFactory = new ActivityStoreFactoryProvider(this);
+        ActivityOwnerProducer soundsOwner = new ActivityOwnerProducer(this);
         // SoundsViewModel is resolved through the activity's ViewModelStore, so the sound list is
         // the one other screens of that activity use.
-        this.saveViewModel = AppUtils.createLazy(3, new SaveViewModelFactory(this, vmFactory));
-        FragmentStoreFactoryProvider fragmentVmFactory = new FragmentStoreFactoryProvider(this);
+        this.saveViewModel = AppUtils.createLazy(3, new SoundsViewModelLookup(this, soundsOwner));
+        ActivityOwnerProducer mixesOwner = new ActivityOwnerProducer(this);
         // MixesViewModel is resolved from the activity's ViewModelStore as well, and receives the
         // finished mix as a pending event.
-        this.mixViewModel = AppUtils.createLazy(3, new UploadViewModelFactory(this, fragmentVmFactory));
+        this.mixViewModel = AppUtils.createLazy(3, new MixesViewModelLookup(this, mixesOwner));
         MutableLiveData localLiveData = new MutableLiveData<Uri>();
         this.mutableImageUri = localLiveData;
         this.imageUriData = localLiveData;
@@ -182,10 +183,10 @@ public final class SaveCustomFragment extends Fragment {
         binding1.customNameEt.addTextChangedListener(new CustomNameWatcher(this));
         FragmentSaveCustomBinding binding2 = this.binding;
         Objects.requireNonNull(binding2);
-        ((ImageView) binding2.imageLayout.photoRemoveIv).setOnClickListener(new ToggleSundayOrClearClickListener(this, 1));
+        binding2.imageLayout.photoRemoveIv.setOnClickListener(new ToggleSundayOrClearClickListener(this, 1));
         FragmentSaveCustomBinding binding3 = this.binding;
         Objects.requireNonNull(binding3);
-        ((ImageView) binding3.imageLayout.photoEditIv).setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 1));
+        binding3.imageLayout.photoEditIv.setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 1));
         FragmentSaveCustomBinding binding4 = this.binding;
         Objects.requireNonNull(binding4);
         binding4.uploadImageBtn.setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 1));
@@ -202,9 +203,8 @@ public final class SaveCustomFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks or results without an Intent leave imageUri
-        // unchanged.
-        if (resultCode == -1 && data != null) {
+        // Cancelled picks or results without an Intent leave imageUri unchanged.
+        if (resultCode == Activity.RESULT_OK && data != null) {
             Uri selectedUri = data.getData();
             // An OK result whose Intent carries no data Uri throws here.
             Objects.requireNonNull(selectedUri);
@@ -230,12 +230,11 @@ public final class SaveCustomFragment extends Fragment {
                 int slashIndex = filename.lastIndexOf("/");
                 // When there is no slash (-1), the whole Uri string is used as the file name.
                 if (slashIndex != -1) {
-                    String substring = filename.substring(slashIndex + 1, filename.length());
-                    filename = substring;
+                    filename = filename.substring(slashIndex + 1);
                 }
                 Bitmap originalImage = null;
                 // ImageDecoder exists only from API 28. Older devices decode through MediaStore.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     originalImage = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), imageUri);
                 } else {
                     ImageDecoder.Source source = ImageDecoder.createSource(fragment.requireActivity().getContentResolver(), imageUri);
@@ -252,7 +251,7 @@ public final class SaveCustomFragment extends Fragment {
                 Matrix matrix = new Matrix();
                 // The square is scaled to 688 wide and 680 high. A 3000x3000 crop is scaled by
                 // 688/3000 and 680/3000.
-                matrix.postScale(((float) 688) / ((float) oWidth), ((float) (float) 680) / ((float) oHeight));
+                matrix.postScale(((float) 688) / ((float) oWidth), ((float) 680) / ((float) oHeight));
                 Bitmap bitmapResized = Bitmap.createBitmap(croppedBitmap, 0, 0, oWidth, oHeight, matrix, true);
                 Context context = fragment.requireContext();
                 // Passing null selects the app's root external files directory. Files go under its
@@ -283,8 +282,8 @@ public final class SaveCustomFragment extends Fragment {
             List copy = list == null ? null : CollectionsKt.toMutableList(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
-            Mix upcomingAlarm = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
-            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Save(upcomingAlarm));
+            Mix mix = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
+            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Save(mix));
             // Runs only after the event is queued, so leaving the screen cannot drop the mix.
             fragment.requireActivity().onBackPressed();
         } catch (Throwable thrown) {

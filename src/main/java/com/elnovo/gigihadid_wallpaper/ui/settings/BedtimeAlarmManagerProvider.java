@@ -14,9 +14,9 @@ import utils.EveryDayAlarmManager;
  * Looks up the EveryDayAlarmManager instance for the given owner. The fragment's settings delegate
  * calls it when first read.
  */
-public final class DependencyProvider extends Lambda implements Function0 {
+public final class BedtimeAlarmManagerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public DependencyProvider(ComponentCallbacks componentCallbacks) {
+    public BedtimeAlarmManagerProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.owner = componentCallbacks;
     }

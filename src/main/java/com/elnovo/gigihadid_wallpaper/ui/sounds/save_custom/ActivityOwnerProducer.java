@@ -15,21 +15,21 @@ import viewmodel.ViewModelInstance;
  * Supplies a ViewModelInstance built from the host activity's ViewModelStore, with the activity as
  * owner.
  */
-public final class ActivityStoreFactoryProvider extends LambdaBase implements ValueProducer {
-    public final Fragment $fragment;
+public final class ActivityOwnerProducer extends LambdaBase implements ValueProducer {
+    public final Fragment fragment;
 
-    public ActivityStoreFactoryProvider(Fragment fragment) {
+    public ActivityOwnerProducer(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         // Both reads return the host activity. One is typed for its store, the other for the owner
         // argument.
-        ComponentActivity activity1 = this.$fragment.requireActivity();
-        FragmentActivity owner = this.$fragment.requireActivity();
-        ViewModelStore store = activity1.getViewModelStore();
+        ComponentActivity activity = this.fragment.requireActivity();
+        FragmentActivity owner = this.fragment.requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
         return new ViewModelInstance(store, owner);
     }
 }

@@ -15,17 +15,17 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Producer that a lazy delegate calls to obtain an EveryDayAlarmManager for the given component
  * callbacks.
  */
-public final class KoinServiceGetter extends BaseLambda implements Producer {
-    public final ComponentCallbacks $this_inject;
+public final class SettingsAlarmManagerProvider extends BaseLambda implements Producer {
+    public final ComponentCallbacks owner;
 
-    public KoinServiceGetter(ComponentCallbacks callbacks) {
+    public SettingsAlarmManagerProvider(ComponentCallbacks callbacks) {
         super(0);
-        this.$this_inject = callbacks;
+        this.owner = callbacks;
     }
 
     @Override
     public final Object invoke() {
         // Requests the instance by class reference and passes null for both remaining arguments.
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(ClassReferences.of(EveryDayAlarmManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get(ClassReferences.of(EveryDayAlarmManager.class), null, null);
     }
 }

@@ -15,20 +15,20 @@ import support.ViewModelResolver;
  * Resolves SoundsViewModel for the fragment, with the given producer supplying the store and owner
  * on demand.
  */
-public final class SaveViewModelFactory extends LambdaBase implements ValueProducer {
-    public final Fragment $fragment;
-    public final ValueProducer $const_initializer;
+public final class SoundsViewModelLookup extends LambdaBase implements ValueProducer {
+    public final Fragment fragment;
+    public final ValueProducer ownerProducer;
 
-    public SaveViewModelFactory(Fragment fragment, ValueProducer initializer) {
+    public SoundsViewModelLookup(Fragment fragment, ValueProducer ownerProducer) {
         super(0);
-        this.$fragment = fragment;
-        this.$const_initializer = initializer;
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
         // The producer is passed through unevaluated, leaving ViewModelResolver to decide when to
         // call it.
-        return ViewModelResolver.resolve(this.$fragment, ClassRefs.get(SoundsViewModel.class), this.$const_initializer);
+        return ViewModelResolver.resolve(this.fragment, ClassRefs.get(SoundsViewModel.class), this.ownerProducer);
     }
 }

@@ -14,18 +14,16 @@ import kotlin.jvm.internal.Reflection;
  * Resolves SettingsViewModel for the fragment through ViewModelLookup, passing the factory along.
  * The fragment's viewModel delegate calls this on first read.
  */
-public final class ViewModelResolver extends Lambda implements Function0 {
+public final class SettingsViewModelLookup extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 factory;
-    public ViewModelResolver(Fragment fragment, Function0 function0) {
+    public SettingsViewModelLookup(Fragment fragment, Function0 function0) {
         super(0);
         this.fragment = fragment;
         this.factory = function0;
     }
     @Override
     public final Object invoke() {
-        Fragment owner = fragment;
-        Function0 ownerFactory = factory;
-        return ViewModelLookup.resolve(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), ownerFactory);
+        return ViewModelLookup.resolve(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), factory);
     }
 }

@@ -14,21 +14,21 @@ import lambdas.BaseLambda;
 import owner.StoreOwnerHolder;
 
 /**
- * Builds the store owner that ViewModelResolver uses to scope the settings view model.
+ * Builds the store owner that SettingsViewModelLookup uses to scope the settings view model.
  */
-public final class ViewModelFactoryProvider extends BaseLambda implements Producer {
-    public final Fragment $this_withCreationCallback;
+public final class SettingsOwnerProducer extends BaseLambda implements Producer {
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(Fragment fragment) {
+    public SettingsOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_withCreationCallback = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivity activity = this.$this_withCreationCallback.requireActivity();
-        FragmentActivity stateOwner = this.$this_withCreationCallback.requireActivity();
-        // The store belongs to the activity that d0() returns. A view model kept in it can outlive
+        ComponentActivity activity = this.fragment.requireActivity();
+        FragmentActivity stateOwner = this.fragment.requireActivity();
+        // The store belongs to the activity that requireActivity() returns. A view model kept in it can outlive
         // this fragment and is shared with any fragment that uses the same store.
         ViewModelStore store = activity.getViewModelStore();
         KotlinChecks.checkExpression(store, "storeOwner.viewModelStore");

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 import viewmodel.ViewModelInstance;
 
 /**
- * Builds the ViewModelInstance that ViewModelResolver uses. The store and the activity are both
- * taken from the same call on the fragment.
+ * Builds the ViewModelInstance that SettingsViewModelLookup uses. The store and the activity are
+ * both taken from the same call on the fragment.
  */
-public final class ViewModelFactory extends Lambda implements Function0 {
+public final class BedtimeOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
-    public ViewModelFactory(Fragment fragment) {
+    public BedtimeOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
