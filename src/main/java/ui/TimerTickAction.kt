@@ -11,10 +11,10 @@ import com.elnovo.gigihadid_wallpaper.R
 class TimerTickAction(private val activity: MainActivity, private val navController: NavController) :
     suspend (Long) -> Unit {
     override suspend fun invoke(period: Long) {
-        activity.zeroTime = activity.zeroTime.plusSeconds(period / 1000)
-        activity.timeLiveData.value = activity.zeroTime
+        activity.idleTime = activity.idleTime.plusSeconds(period / 1000)
+        activity.timeLiveData.value = activity.idleTime
         val current = navController.currentDestination?.id
-        if (activity.zeroTime.toSecondOfDay() == SLEEP_SCREEN_AFTER_SECONDS &&
+        if (activity.idleTime.toSecondOfDay() == SLEEP_SCREEN_AFTER_SECONDS &&
             current != R.id.sleepTimerFragment && current != R.id.greetingFragment
         ) {
             navController.navigate(R.id.sleepTimerFragment)

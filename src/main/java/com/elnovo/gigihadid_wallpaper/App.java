@@ -47,11 +47,11 @@ public final class App extends Application {
      * The provider resolves the alarm manager through Koin, so getValue() must not run before the
      * Koin setup in onCreate.
      */
-    public final Lazy bootstrap = AppUtils.createLazy(1, new BootstrapProvider(this));
+    public final Lazy alarmManager = AppUtils.createLazy(1, new AlarmManagerProvider(this));
 
     // Lazily resolves the alarm manager through Koin.
-    public static final class BootstrapProvider extends Lambda implements Function0 {
-        public BootstrapProvider(ComponentCallbacks owner) {
+    public static final class AlarmManagerProvider extends Lambda implements Function0 {
+        public AlarmManagerProvider(ComponentCallbacks owner) {
             super(0);
             this.owner = owner;
         }
@@ -120,7 +120,7 @@ public final class App extends Application {
             }
             // Resolved only after Koin has started, because the lookup needs the loaded
             // definitions.
-            EveryDayAlarmManager value = (EveryDayAlarmManager) bootstrap.getValue();
+            EveryDayAlarmManager value = (EveryDayAlarmManager) alarmManager.getValue();
             CoroutineLaunchers.launch(value.scope, null, new StartStopAlarmCoroutine(value), 3);
         } catch (Throwable th) {
             // Rethrows unchanged, so checked exceptions pass through without being wrapped.

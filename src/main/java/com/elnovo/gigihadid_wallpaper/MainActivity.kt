@@ -42,15 +42,15 @@ class MainActivity : AppCompatActivity() {
      * The repository is resolved through the lazy delegate on first value read, which only the
      * ACTION_SHOW_PLAYER branch does.
      */
-    val injectedService = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val mixRepository = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<MixRepository>(MixRepository::class, null, null)
     }
     private var shouldRefresh = true
     private var binding: ActivityMainBinding? = null
 
     var consentManager: h8.l1? = null
-    internal var zeroTime: TimeValue = TimeValue.of(0)
-    internal val timeLiveData = MutableLiveData(zeroTime)
+    internal var idleTime: TimeValue = TimeValue.of(0)
+    internal val timeLiveData = MutableLiveData(idleTime)
     @JvmField val timeData: LiveData<TimeValue> = timeLiveData
     private val navigationHandled = AtomicBoolean(false)
 
@@ -59,7 +59,6 @@ class MainActivity : AppCompatActivity() {
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-        val intent = intent
         // Finishing before inflation leaves binding null, so no view, ads or navigation are set
         // up.
         if (intent.getBooleanExtra("finish_key_extra", false)) {
@@ -74,11 +73,11 @@ class MainActivity : AppCompatActivity() {
         up.a().b(this, AdsInitListener)
 
         // post defers the ad load until the view's message queue runs it, after onCreate returns.
-        this.binding!!.adViewMain.post(AdViewLoader(this))
+        binding.adViewMain.post(AdViewLoader(this))
 
-        val navView: BottomNavigationView = this.binding!!.navView
+        val navView: BottomNavigationView = binding.navView
         // A null tint list keeps the icons' own colours.
-        this.binding!!.navView.setItemIconTintList(null)
+        navView.setItemIconTintList(null)
 
         // The cast throws if the container is missing or holds another fragment type.
         val navController =
@@ -120,8 +119,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        // Runs before dispatch, so every touch resets zeroTime even when a child consumes it.
-        zeroTime = TimeValue.of(0)
+        // Runs before dispatch, so every touch resets idleTime even when a child consumes it.
+        idleTime = TimeValue.of(0)
         return super.dispatchTouchEvent(event)
     }
 
@@ -145,8 +144,8 @@ class MainActivity : AppCompatActivity() {
      * The two early returns exit the whole function, so navigate below runs only for
      * ACTION_SHOW_MIX, other actions, or a null intent, which goes to the greeting screen.
      */
-    private fun navigateFromIntent(intent: Intent?, h: NavController): Unit {
-        h.navigate(
+    private fun navigateFromIntent(intent: Intent?, navController: NavController): Unit {
+        navController.navigate(
             when (intent?.action) {
                 "ACTION_SHOW_SOUNDS" -> {
                     val view: View = findViewById(R.id.nav_view)
@@ -157,8 +156,7 @@ class MainActivity : AppCompatActivity() {
                 "ACTION_SHOW_PLAYER" -> {
                     lifecycleScope.launch {
                         val randomMix = async {
-                            val mixRepository = injectedService.value as MixRepository
-                            val mixes = withContext(Dispatchers.IO, LoadMixesBlock(mixRepository))
+                            val mixes = withContext(Dispatchers.IO, LoadMixesBlock(mixRepository.value))
                             val candidates = mixes.filter { !it.excluded }.toMutableList()
                             candidates.shuffle()
                             // With no non-excluded mixes there is nothing to play, and the
@@ -169,7 +167,7 @@ class MainActivity : AppCompatActivity() {
                         // completes.
                         withContext(Dispatchers.Main) {
                             val mix = randomMix.await() ?: return@withContext
-                            h.navigate(
+                            navController.navigate(
                                 R.id.action_global_to_playerFragment,
                                 bundleOf(
                                     "MIX_ID_KEY" to mix.id,

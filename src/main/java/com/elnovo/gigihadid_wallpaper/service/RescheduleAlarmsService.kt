@@ -16,7 +16,7 @@ class RescheduleAlarmsService : LifecycleService() {
     /**
      * Not tied to the service lifecycle, so launched work is not cancelled when the service stops.
      */
-    private val alarmRepository = CoroutineScope(Dispatchers.IO)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Dependencies resolve through Koin on first use and are then cached for the life of the
@@ -37,7 +37,7 @@ class RescheduleAlarmsService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // Reschedule the stored alarm if it was started, otherwise show the notification.
-        alarmRepository.launch {
+        ioScope.launch {
             // The second await returns the same result without loading the alarm again.
             val alarm = async { alarmRepositoryLazy.value.getAlarm() }
             // A missing alarm or one not started shows the notification instead.
