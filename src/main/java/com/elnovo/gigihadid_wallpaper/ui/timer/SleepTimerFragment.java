@@ -86,7 +86,7 @@ public final class SleepTimerFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, final Bundle savedInstanceState) {
-        // Casting d0() to MainActivity ties this fragment to MainActivity as its host; any other
+        // Casting requireActivity() to MainActivity ties this fragment to MainActivity as its host; any other
         // host throws ClassCastException.
         binding.timerTv.setOnClickListener(new RateOrBackClickListener(this, 1));
         ((MainActivity) requireActivity())

@@ -59,7 +59,7 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        // u0 can be null, and then the window background is left unchanged. Otherwise it is made
+        // getDialog() can be null, and then the window background is left unchanged. Otherwise it is made
         // transparent, so only the inflated layout paints a background.
         Dialog dialog = getDialog();
         if (dialog != null) {

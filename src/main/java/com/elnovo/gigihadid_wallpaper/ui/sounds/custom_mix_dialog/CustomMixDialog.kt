@@ -73,7 +73,6 @@ class CustomMixDialog : BottomSheetDialogFragment() {
     override fun onDestroy() {
         // Unbind from service
         if (isServiceBound) {
-            val serviceIntent = Intent(requireContext(), PlayerService::class.java)
             requireActivity().unbindService(serviceConnection)
         }
         super.onDestroy()
