@@ -12,10 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import time.TimeValue;
-
-import ud.p_2;
 
 /**
  * Coroutine step of the timer start: publishes each emitted time and marks the timer
@@ -27,7 +26,7 @@ import ud.p_2;
         l = {},
         m = "invokeSuspend")
 
-public final class StartTimerContinuation extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class StartTimerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StartTimerContinuation(Continuation<? super StartTimerContinuation> continuation) {
         super(2, (Continuation) continuation);
@@ -38,7 +37,7 @@ public final class StartTimerContinuation extends SuspendLambda implements p_2<O
     // Casts obj to TimeValue, so any other type throws ClassCastException; it runs a fresh step
     // for that time at once and returns the unit value.
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TimeValue event = (TimeValue) obj;
         Continuation continuation2 = (Continuation) obj2;
         StartTimerContinuation continuation3 = new StartTimerContinuation(continuation2);

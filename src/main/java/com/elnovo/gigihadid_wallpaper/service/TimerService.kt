@@ -46,7 +46,7 @@ class TimerService : LifecycleService() {
                     emit(TimeValue.of(left.toLong()))
                     if (left > 0) delay(1000)
                 }
-            }.collect { StartTimerContinuation(null).g(it, null) }
+            }.collect { StartTimerContinuation(null).invoke(it, null) }
             stopSelf()
         }
     }
