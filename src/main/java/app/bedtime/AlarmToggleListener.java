@@ -1,6 +1,7 @@
 package app.bedtime;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -31,8 +32,8 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 		if (activity == null) {
 			preferences = null;
 		} else {
-			// Mode 0 is MODE_PRIVATE, so the value lives in this activity's own preferences file.
-			preferences = activity.getPreferences(0);
+			// The value lives in this activity's own preferences file.
+			preferences = activity.getPreferences(Context.MODE_PRIVATE);
 		}
 		SharedPreferences.Editor editor;
 		if (preferences == null) {

@@ -22,7 +22,6 @@ public final class EmailReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Fragment fragment = this.settingsFragment;
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         KotlinChecks.checkNotNullParameter(fragment, "this$0");
         DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.requireContext());
         // The single recipient comes from a string resource and goes into the EMAIL extra as an

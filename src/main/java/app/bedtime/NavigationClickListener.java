@@ -25,7 +25,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 KotlinChecks.checkNotNullParameter(settingsFragment, "this$0");
                 // Navigates with an empty Bundle and no navigation options.
                 AppUtils.findNavController(settingsFragment).navigate(R.id.action_navigation_settings_to_bedtimeReminderFragment, new Bundle(), null);
@@ -33,7 +32,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 SetTimerFragment setTimerFragment = (SetTimerFragment) fragment;
-                int defaultIndex = SetTimerFragment.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(setTimerFragment, "this$0");
                 AppUtils.findNavController(setTimerFragment).navigate(R.id.action_setTimerFragment_to_timerDialog, new Bundle(), null);
                 return;

@@ -3,7 +3,6 @@ package app.bedtime;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ActivityHelpers;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
@@ -45,25 +44,25 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 			byte minute = reminderTime.minute;
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean monday = ((AppCompatButton) binding.monday.button).isSelected();
+			boolean monday = binding.monday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean tuesday = ((AppCompatButton) binding.tuesday.button).isSelected();
+			boolean tuesday = binding.tuesday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean wednesday = ((AppCompatButton) binding.wednesday.button).isSelected();
+			boolean wednesday = binding.wednesday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean thursday = ((AppCompatButton) binding.thursday.button).isSelected();
+			boolean thursday = binding.thursday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean friday = ((AppCompatButton) binding.friday.button).isSelected();
+			boolean friday = binding.friday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean saturday = ((AppCompatButton) binding.saturday.button).isSelected();
+			boolean saturday = binding.saturday.button.isSelected();
 			binding = fragment.binding;
 			KotlinChecks.checkNotNull(binding);
-			boolean sunday = ((AppCompatButton) binding.sunday.button).isSelected();
+			boolean sunday = binding.sunday.button.isSelected();
 			// The id is always 1, so every save uses the same alarm id, with the fixed title and
 			// both flags true.
 			AlarmItem alarm = new AlarmItem(1, hour, minute, "It is time to sleep", true, true, monday, tuesday,

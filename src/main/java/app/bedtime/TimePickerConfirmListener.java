@@ -13,8 +13,6 @@ import databinding.FragmentBedtimeReminderBinding;
 
 import checks.KotlinChecks;
 
-import java.util.Arrays;
-
 /** Shows the picked time and stores it as the reminder time. */
 public final class TimePickerConfirmListener implements View.OnClickListener {
 
@@ -32,13 +30,13 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
 		KotlinChecks.checkNotNull(binding);
 		TextView hourText = binding.hourText;
 		// Zero-padded to two digits, e.g. hour 7 shows as 07.
-		String hour = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(picker.getHour())}, 1));
+		String hour = String.format("%02d", picker.getHour());
 		hourText.setText(hour);
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
 		KotlinChecks.checkNotNull(currentBinding);
 		TextView minuteText = currentBinding.minuteText;
 		// Zero-padded to two digits, e.g. minute 5 shows as 05.
-		String minute = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(picker.getMinute())}, 1));
+		String minute = String.format("%02d", picker.getMinute());
 		minuteText.setText(minute);
 		// Stored last, from the same picker values shown in the labels, so the text and the saved
 		// time agree.

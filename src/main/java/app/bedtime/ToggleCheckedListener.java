@@ -20,7 +20,6 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsFragment settingsFragment = this.settingsFragment;
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         KotlinChecks.checkNotNullParameter(settingsFragment, "this$0");
         // Checking launches SetListenersCoroutine and unchecking launches
         // SetListenersAlarmCoroutine, both in the fragment's lifecycle scope.

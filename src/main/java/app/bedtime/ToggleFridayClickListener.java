@@ -2,8 +2,6 @@ package app.bedtime;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
@@ -24,10 +22,10 @@ public final class ToggleFridayClickListener implements View.OnClickListener {
 		// The binding is read and null-checked twice; both reads must be non-null.
 		FragmentBedtimeReminderBinding binding = fragment.binding;
 		KotlinChecks.checkNotNull(binding);
-		View button = (AppCompatButton) binding.friday.button;
+		View button = binding.friday.button;
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
 		KotlinChecks.checkNotNull(currentBinding);
 		// Flips the current state, so repeated clicks alternate between selected and unselected.
-		button.setSelected(!((AppCompatButton) currentBinding.friday.button).isSelected());
+		button.setSelected(!currentBinding.friday.button.isSelected());
 	}
 }

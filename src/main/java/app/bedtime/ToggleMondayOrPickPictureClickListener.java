@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
@@ -34,10 +32,10 @@ public final class ToggleMondayOrPickPictureClickListener implements View.OnClic
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.monday.button;
+					View button = binding.monday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
-					button.setSelected(!((AppCompatButton) currentBinding.monday.button).isSelected());
+					button.setSelected(!currentBinding.monday.button.isSelected());
 					break;
 				}
 			default:

@@ -3,8 +3,6 @@ package app.bedtime;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.service.TimerService;
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.timer.SetTimerFragment;
@@ -38,10 +36,10 @@ public final class ToggleSaturdayOrStartTimerClickListener implements View.OnCli
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.saturday.button;
+					View button = binding.saturday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
-					button.setSelected(!((AppCompatButton) currentBinding.saturday.button).isSelected());
+					button.setSelected(!currentBinding.saturday.button.isSelected());
 					break;
 				}
 			default:

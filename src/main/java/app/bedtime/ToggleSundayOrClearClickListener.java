@@ -2,8 +2,6 @@ package app.bedtime;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
@@ -32,10 +30,10 @@ public final class ToggleSundayOrClearClickListener implements View.OnClickListe
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.sunday.button;
+					View button = binding.sunday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
-					button.setSelected(!((AppCompatButton) currentBinding.sunday.button).isSelected());
+					button.setSelected(!currentBinding.sunday.button.isSelected());
 					break;
 				}
 			default:

@@ -2,8 +2,6 @@ package app.bedtime;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
@@ -33,12 +31,12 @@ public final class ToggleThursdayOrSaveClickListener implements View.OnClickList
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					// Fails fast if the binding is null instead of touching a missing view.
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.thursday.button;
+					View button = binding.thursday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
 					// Flips the current state, so repeated clicks alternate between selected and
 					// unselected.
-					button.setSelected(!((AppCompatButton) currentBinding.thursday.button).isSelected());
+					button.setSelected(!currentBinding.thursday.button.isSelected());
 					break;
 				}
 			default:

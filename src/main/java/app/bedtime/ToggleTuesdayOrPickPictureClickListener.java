@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
@@ -34,10 +32,10 @@ public final class ToggleTuesdayOrPickPictureClickListener implements View.OnCli
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.tuesday.button;
+					View button = binding.tuesday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
-					button.setSelected(!((AppCompatButton) currentBinding.tuesday.button).isSelected());
+					button.setSelected(!currentBinding.tuesday.button.isSelected());
 					break;
 				}
 			default:

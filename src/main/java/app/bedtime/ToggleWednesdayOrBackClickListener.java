@@ -2,8 +2,6 @@ package app.bedtime;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
@@ -32,10 +30,10 @@ public final class ToggleWednesdayOrBackClickListener implements View.OnClickLis
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(binding);
-					View button = (AppCompatButton) binding.wednesday.button;
+					View button = binding.wednesday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					KotlinChecks.checkNotNull(currentBinding);
-					button.setSelected(!((AppCompatButton) currentBinding.wednesday.button).isSelected());
+					button.setSelected(!currentBinding.wednesday.button.isSelected());
 					break;
 				}
 			default:

@@ -27,7 +27,6 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AdditionalSoundsFragment this$0 = (AdditionalSoundsFragment) this.fragment;
-                int i = AdditionalSoundsFragment.initCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.requireActivity().onBackPressed();
                 return;

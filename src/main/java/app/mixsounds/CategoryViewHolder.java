@@ -1,6 +1,5 @@
 package app.mixsounds;
 
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
      * from the same map.
      */
     public CategoryViewHolder(ItemCategoryBinding itemCategoryBinding, boolean showSelection, boolean showProgress, Map<SoundCategory, SoundAdapter> mapSoundCategoryToInternalAdapter) {
-        super((RelativeLayout) itemCategoryBinding.root);
+        super(itemCategoryBinding.root);
         Intrinsics.checkNotNullParameter(mapSoundCategoryToInternalAdapter, "mapSoundCategoryToInternalAdapter");
         this.binding = itemCategoryBinding;
         this.showSelection = showSelection;

@@ -32,7 +32,6 @@ public final class DoneOrSaveClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AdditionalSoundsFragment this$0 = (AdditionalSoundsFragment) this.fragment;
-                int i = AdditionalSoundsFragment.initCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Long l = this$0.mixId;
                 // Changes are saved only for an existing mix. With no mixId the screen just goes
@@ -51,7 +50,6 @@ public final class DoneOrSaveClickListener implements View.OnClickListener {
                 return;
             default:
                 CustomMixDialog this$02 = (CustomMixDialog) this.fragment;
-                int i2 = CustomMixDialog.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Opens the save screen with an empty argument bundle.
                 AppUtils.findNavController(this$02).navigate(R.id.action_customMixDialog_to_saveCustomFragment, new Bundle(), null);

@@ -26,7 +26,6 @@ public final class MixObserver implements Observer {
         SoundsViewModel this$0 = this.viewModel;
         Set<Sound> set = (Set) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PlayerService.Companion companion = PlayerService.Companion;
         if (Intrinsics.areEqual(PlayerService.launcher, "MIX_LAUNCHER") && set != null) {
             this$0.mutableSounds.postValue(CollectionsKt.toList(set));
         }

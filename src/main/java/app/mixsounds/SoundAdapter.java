@@ -2,7 +2,6 @@ package app.mixsounds;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import binding.SoundItemBinding;
 import com.elnovo.gigihadid_wallpaper.R;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferencesProvider;
-import resources.ThreadLocalTypedValue;
 import app.sounds.SoundEvent;
 import app.alarm.Sound;
 
@@ -82,7 +80,6 @@ public final class SoundAdapter extends RecyclerView.Adapter {
                 resources = root.getResources();
                 background = R.drawable.bg_item_sound;
             }
-            ThreadLocal<TypedValue> typedValue = ThreadLocalTypedValue.typedValue;
             root.setBackground(resources.getDrawable(background, null));
         }
         // Must follow the selection branch so it overrides it. Without progress the bar is GONE

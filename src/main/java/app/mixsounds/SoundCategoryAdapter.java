@@ -2,8 +2,6 @@ package app.mixsounds;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -73,13 +71,13 @@ public final class SoundCategoryAdapter extends RecyclerView.Adapter {
             // The title comes from the first sound. Lists built by the constructor are never
             // empty, because a list is created only together with its first item.
             SoundCategory soundCategory = ((Sound) list.get(0)).category;
-            ((TextView) categoryViewHolder.binding.title).setText(soundCategory.title);
+            categoryViewHolder.binding.title.setText(soundCategory.title);
             ItemCategoryBinding itemCategoryBinding = categoryViewHolder.binding;
-            ((RecyclerView) itemCategoryBinding.recycler).setLayoutManager(new GridLayoutManager(((RelativeLayout) itemCategoryBinding.root).getContext(), 3));
+            itemCategoryBinding.recycler.setLayoutManager(new GridLayoutManager(itemCategoryBinding.root.getContext(), 3));
             // A new inner adapter is built on every bind, so rebinding a row discards the previous
             // adapter.
             SoundAdapter soundAdapter = categoryViewHolder.adapter = new SoundAdapter(CollectionsKt.toMutableList(list), event, categoryViewHolder.showSelection, categoryViewHolder.showProgress);
-            ((RecyclerView) categoryViewHolder.binding.recycler).setAdapter(soundAdapter);
+            categoryViewHolder.binding.recycler.setAdapter(soundAdapter);
             Map<SoundCategory, SoundAdapter> map = categoryViewHolder.adaptersByCategory;
             SoundAdapter adapter = categoryViewHolder.adapter;
             if (adapter == null) {

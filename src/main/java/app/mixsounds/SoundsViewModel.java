@@ -42,13 +42,11 @@ public final class SoundsViewModel extends ViewModel {
         this.mutableSoundsList = collected;
         this.soundsList = collected;
         this.playerObserver = new MixObserver(this);
-        PlayerService.Companion companion = PlayerService.Companion;
         PlayerService.playingSounds.observeForever(this.playerObserver);
     }
 
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
-        PlayerService.Companion companion = PlayerService.Companion;
         PlayerService.playingSounds.removeObserver(this.playerObserver);
     }
 

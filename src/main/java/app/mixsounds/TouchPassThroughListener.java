@@ -11,10 +11,9 @@ public final class TouchPassThroughListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = MixSoundViewHolder.viewType;
         int action = motionEvent.getAction();
         // keep the parent from taking over the gesture
-        if (action == 0 || action == 1) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
         }
         // The view handles the event itself, and the event is always reported as consumed.

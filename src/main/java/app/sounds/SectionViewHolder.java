@@ -1,6 +1,5 @@
 package app.sounds;
 
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final Map<Long, SoundHolderData> soundHolders;
 
     public SectionViewHolder(ItemCategoryBinding itemCategoryBinding, boolean showSelection, boolean showSeekBar, Map<Long, SoundHolderData> mapSoundIdToSoundHolderData) {
-        super((RelativeLayout) itemCategoryBinding.root);
+        super(itemCategoryBinding.root);
         this.binding = itemCategoryBinding;
         this.showSelection = showSelection;
         this.showSeekBar = showSeekBar;

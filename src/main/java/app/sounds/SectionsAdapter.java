@@ -2,8 +2,6 @@ package app.sounds;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,13 +52,13 @@ public final class SectionsAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(section, "section");
         MutableLiveData<SoundEvent> event = this.events;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        ((TextView) holder.binding.categoryName).setText(section.soundCategory.title);
+        holder.binding.categoryName.setText(section.soundCategory.title);
         ItemCategoryBinding binding = holder.binding;
-        ((RecyclerView) binding.soundList).setLayoutManager(new GridLayoutManager(((RelativeLayout) binding.root).getContext(), 3));
+        binding.soundList.setLayoutManager(new GridLayoutManager(binding.root.getContext(), 3));
         // A fresh SoundAdapter is built on every bind, replacing the one from any earlier bind of
         // this recycled holder.
         SoundAdapter soundAdapter = holder.adapter = new SoundAdapter(event, holder.showSelection, holder.showSeekBar, holder.soundHolders);
-        ((RecyclerView) holder.binding.soundList).setAdapter(soundAdapter);
+        holder.binding.soundList.setAdapter(soundAdapter);
         SoundAdapter adapter = holder.adapter;
         if (adapter == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

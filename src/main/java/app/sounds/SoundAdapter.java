@@ -70,10 +70,9 @@ public final class SoundAdapter extends ListAdapter {
         // the premium flag is read but its value is not used
         preferences.PreferencesProvider.sharedPreferences(context).getBoolean("is_premium", false);
         holder.binding.soundName.setText(sound.title);
-        // Visibility codes: 0 visible, 4 invisible but keeping its space, 8 gone. The reset comes
-        // first so a recycled view never keeps another sound's state.
-        holder.binding.volumeSeekBar.setVisibility(4);
-        holder.binding.premiumIcon.setVisibility(8);
+        // The reset comes first so a recycled view never keeps another sound's state.
+        holder.binding.volumeSeekBar.setVisibility(View.INVISIBLE);
+        holder.binding.premiumIcon.setVisibility(View.GONE);
         // The background, the unselected icon and the seek bar track sound.selected only when
         // selection is enabled.
         if (selection) {
@@ -81,14 +80,14 @@ public final class SoundAdapter extends ListAdapter {
             Resources resources;
             int background;
             if (sound.selected) {
-                holder.binding.volumeSeekBar.setVisibility(0);
-                holder.binding.unselectedIcon.setVisibility(8);
+                holder.binding.volumeSeekBar.setVisibility(View.VISIBLE);
+                holder.binding.unselectedIcon.setVisibility(View.GONE);
                 root = holder.binding.root;
                 resources = root.getResources();
                 background = R.drawable.bg_item_sound_sel;
             } else {
-                holder.binding.volumeSeekBar.setVisibility(4);
-                holder.binding.unselectedIcon.setVisibility(0);
+                holder.binding.volumeSeekBar.setVisibility(View.INVISIBLE);
+                holder.binding.unselectedIcon.setVisibility(View.VISIBLE);
                 root = holder.binding.root;
                 resources = root.getResources();
                 background = R.drawable.bg_item_sound;
@@ -97,7 +96,7 @@ public final class SoundAdapter extends ListAdapter {
         }
         // A disabled seek bar overrides any visibility set above.
         if (!seekBar) {
-            holder.binding.volumeSeekBar.setVisibility(8);
+            holder.binding.volumeSeekBar.setVisibility(View.GONE);
         }
         // Progress is set with no listener attached, so neither the sound this row showed before
         // nor this bind's own sound is changed by the initial value.

@@ -90,7 +90,7 @@ public final class SoundsViewModel extends ViewModel {
                 list = CollectionsKt.toMutableList(current);
             }
             if (list != null) {
-                Sound previous = (Sound)list.set(index, event.sound);
+                list.set(index, event.sound);
             }
             MutableLiveData<List<Sound>> liveData = this.mutableSounds;
             if (list == null) return;

@@ -29,7 +29,6 @@ public final class ConfirmTimerClickListener implements View.OnClickListener {
         TimerDialog timerDialog = this.dialog;
         MaterialTimePicker picker = this.picker;
         BooleanHolder isDismiss = this.isDismiss;
-        int defaultValue = TimerDialog.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(timerDialog, "this$0");
         Intrinsics.checkNotNullParameter(picker, "$picker");
         Intrinsics.checkNotNullParameter(isDismiss, "$isDismiss");

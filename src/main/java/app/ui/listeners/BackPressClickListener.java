@@ -18,7 +18,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.fragment;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(owner, "this$0");
         // requireActivity throws IllegalStateException when the fragment is not attached to an
         // activity, so a click in that state fails.

@@ -20,7 +20,6 @@ public final class MixSoundsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         playerFragment.handleSoundClick();
     }

@@ -32,7 +32,6 @@ public final class MixSoundsOrPlayClickListener implements View.OnClickListener 
       case 0:
         {
           PlayerFragment playerFragment = (PlayerFragment) this.fragment;
-          int marker = PlayerFragment.classMarker;
           KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
           playerFragment.handleSoundClick();
           return;
@@ -40,9 +39,7 @@ public final class MixSoundsOrPlayClickListener implements View.OnClickListener 
       default:
         {
           SoundsFragment soundsFragment = (SoundsFragment) this.fragment;
-          int marker = SoundsFragment.classMarker;
           KotlinChecks.checkNotNullParameter(soundsFragment, "this$0");
-          PlayerService.Companion companion = PlayerService.Companion;
           // With the sounds launcher active the click toggles play or pause for all sounds.
           // Otherwise it stops everything and starts each sound from the view model.
           if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {

@@ -16,7 +16,6 @@ public final class PlayAllSoundsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         // Sends the toggle with no sound, so it covers all sounds. This is the same action that
         // MixSoundsOrPlayClickListener sends while the sounds launcher is active.

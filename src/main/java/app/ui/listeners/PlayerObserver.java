@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.alarm.Sound;
@@ -37,7 +39,6 @@ public final class PlayerObserver implements Observer {
                 {
                     PlayerFragment playerFragment = (PlayerFragment) this.target;
                     List list = (List) item;
-                    int marker = PlayerFragment.classMarker;
                     KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
                     // Only the first delivery resyncs the service: stop all, restore the global
                     // play state, then send a per-sound toggle for each listed sound. Later
@@ -48,7 +49,6 @@ public final class PlayerObserver implements Observer {
                         // Stopping first gives every per-sound toggle that follows the same
                         // starting state.
                         playerFragment.sendAction("ACTION_STOP_ALL_SOUNDS", null);
-                        PlayerService.Companion companion = PlayerService.Companion;
                         if (KotlinChecks.areEqual(PlayerService.isPlaying.getValue(), Boolean.TRUE)) {
                             playerFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);
                         }
@@ -62,7 +62,7 @@ public final class PlayerObserver implements Observer {
                     // of removed sounds do not stay visible.
                     Iterator<SoundSlotBinding> slots = playerFragment.soundSlots().iterator();
                     while (slots.hasNext()) {
-                        slots.next().container.setVisibility(8);
+                        slots.next().container.setVisibility(View.GONE);
                     }
                     PlayerFragmentBinding binding = playerFragment.binding;
                     KotlinChecks.checkNotNull(binding);
@@ -86,7 +86,7 @@ public final class PlayerObserver implements Observer {
                         // five; fewer throws IndexOutOfBoundsException.
                         SoundSlotBinding slot = playerFragment.soundSlots().get(index);
                         slot.icon.setOnClickListener(new MixSoundsClickListener(playerFragment));
-                        slot.container.setVisibility(0);
+                        slot.container.setVisibility(View.VISIBLE);
                         slot.icon.setImageResource(sound.icon);
                         index = nextIndex;
                     }
@@ -97,7 +97,6 @@ public final class PlayerObserver implements Observer {
                     SoundsViewModel viewModel = (SoundsViewModel) this.target;
                     Iterable sounds = (Set) item;
                     KotlinChecks.checkNotNullParameter(viewModel, "this$0");
-                    PlayerService.Companion companion = PlayerService.Companion;
                     // Custom sounds are updated only while the sounds launcher is active. A null
                     // set leaves them unchanged.
                     if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {

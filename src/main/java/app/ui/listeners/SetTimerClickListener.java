@@ -19,7 +19,6 @@ public final class SetTimerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         // The action must be reachable from the current navigation destination, or navigate
         // throws. The empty Bundle passes no arguments.

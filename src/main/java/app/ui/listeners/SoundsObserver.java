@@ -35,7 +35,6 @@ public final class SoundsObserver implements Observer {
                 {
                     PlayerFragment playerFragment = (PlayerFragment) this.fragment;
                     Mix mix = (Mix) obj;
-                    int marker = PlayerFragment.classMarker;
                     KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
                     PlayerFragmentBinding binding = playerFragment.binding;
                     KotlinChecks.checkNotNull(binding);
@@ -47,7 +46,6 @@ public final class SoundsObserver implements Observer {
                 {
                     CustomMixDialog dialog = (CustomMixDialog) this.fragment;
                     List list = (List) obj;
-                    int marker = CustomMixDialog.classMarker;
                     KotlinChecks.checkNotNullParameter(dialog, "this$0");
                     ListAdapter adapter = dialog.adapter;
                     // The dialog's adapter must be assigned before the first list arrives;

@@ -19,7 +19,6 @@ public final class StatusTextObserver implements Observer {
     public final void onChanged(Object obj) {
         PlayerFragment playerFragment = this.fragment;
         TimeValue time = (TimeValue) obj;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         PlayerFragmentBinding binding = playerFragment.binding;
         KotlinChecks.checkNotNull(binding);

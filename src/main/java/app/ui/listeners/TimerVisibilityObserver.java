@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -32,7 +33,6 @@ public final class TimerVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         PlayerFragment playerFragment = this.fragment;
         Boolean visible = (Boolean) obj;
-        int marker = PlayerFragment.classMarker;
         KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
         KotlinChecks.checkNotNullExpressionValue(visible, "it");
         // The null check above runs before this unboxing, so a null value fails with a named
@@ -40,10 +40,10 @@ public final class TimerVisibilityObserver implements Observer {
         if (visible) {
             PlayerFragmentBinding binding = playerFragment.binding;
             KotlinChecks.checkNotNull(binding);
-            binding.timerText.setVisibility(0);
+            binding.timerText.setVisibility(View.VISIBLE);
             PlayerFragmentBinding binding1 = playerFragment.binding;
             KotlinChecks.checkNotNull(binding1);
-            binding1.timerPlaceholder.setVisibility(8);
+            binding1.timerPlaceholder.setVisibility(View.GONE);
             PlayerFragmentBinding binding2 = playerFragment.binding;
             KotlinChecks.checkNotNull(binding2);
             CircularProgressView progressView = binding2.timerProgress;
@@ -63,7 +63,6 @@ public final class TimerVisibilityObserver implements Observer {
             // only through this listener.
             animator.addUpdateListener(new PercentageUpdateListener(progressView));
             animator.start();
-            TimerService.Companion companion = TimerService.Companion;
             // The observer is bound to the view lifecycle, so it is removed when the view is
             // destroyed.
             TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), this.statusObserver);
@@ -72,10 +71,10 @@ public final class TimerVisibilityObserver implements Observer {
             KotlinChecks.checkNotNull(binding);
             // A false value swaps the timer text back to the placeholder and leaves the progress
             // view untouched.
-            binding.timerText.setVisibility(8);
+            binding.timerText.setVisibility(View.GONE);
             PlayerFragmentBinding binding1 = playerFragment.binding;
             KotlinChecks.checkNotNull(binding1);
-            binding1.timerPlaceholder.setVisibility(0);
+            binding1.timerPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 }
