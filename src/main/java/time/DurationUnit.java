@@ -1,4 +1,4 @@
-package de;
+package time;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,4 +1,4 @@
-package de;
+package time;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

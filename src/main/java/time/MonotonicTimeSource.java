@@ -1,4 +1,4 @@
-package de;
+package time;
 
 public final class MonotonicTimeSource extends AbstractTimeSource {
     public static final MonotonicTimeSource INSTANCE = new MonotonicTimeSource();

@@ -1,4 +1,4 @@
-package de;
+package time;
 
 import java.util.Objects;
 
@@ -12,8 +12,6 @@ public abstract class AbstractTimeSource {
      */
     public final TimeMark markNow() {
         long nanoTime = System.nanoTime();
-        b_2.a_2 companion = b_2.a;
-        b_2.a_2 companionAgain = b_2.a;
         return new SourceTimeMark(nanoTime, this);
     }
 
@@ -42,41 +40,39 @@ public abstract class AbstractTimeSource {
             // Within the limit the count converts exactly to nanoseconds; beyond it, millisecond
             // precision is used so the value cannot overflow.
             if (-maxValue <= elapsed && elapsed <= maxValue) {
-                result = b0.d_2.c(sourceUnit.timeUnit.convert(elapsed, unit.timeUnit));
+                result = PackedDurations.ofNanos(sourceUnit.timeUnit.convert(elapsed, unit.timeUnit));
             } else {
                 DurationUnit targetUnit = DurationUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-                result = b0.d_2.b(b0.d_2.a(targetUnit.timeUnit.convert(elapsed, unit.timeUnit)));
+                result = PackedDurations.ofMillis(PackedDurations.clampMillis(targetUnit.timeUnit.convert(elapsed, unit.timeUnit)));
             }
-            b_2.a_2 companion = b_2.a;
             // Adds a zero duration; the low bit of a packed duration marks its precision
             long zero = ((int) 0L & 1) + 0L;
-            int flag = c_2.a;
-            if (b_2.d(result)) {
-                if (b_2.d(zero) && (zero ^ result) < 0L) {
+            if (Durations.isInfinite(result)) {
+                if (Durations.isInfinite(zero) && (zero ^ result) < 0L) {
                     throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
                 }
-            } else if (b_2.d(zero)) {
+            } else if (Durations.isInfinite(zero)) {
                 result = zero;
             } else {
                 int resultPrecision = (int) result & 1;
                 if (resultPrecision == ((int) zero & 1)) {
                     long sum = (result >> 1) + (zero >> 1);
-                    if (b_2.c(result)) {
+                    if (Durations.isInNanos(result)) {
                         // Nanosecond sums must stay within the packed range of about ±4.6e18 ns.
                         if (-4611686018426999999L <= sum && sum < 4611686018427000000L) {
-                            result = b0.d_2.c(sum);
+                            result = PackedDurations.ofNanos(sum);
                         } else {
                             // An oversized nanosecond sum drops to milliseconds, e.g. 5e18 ns
                             // becomes 5e12 ms.
-                            result = b0.d_2.b(sum / 1000000);
+                            result = PackedDurations.ofMillis(sum / 1000000);
                         }
                     } else if (-4611686018426L <= sum && sum < 4611686018427L) {
                         // A small enough millisecond sum goes back to nanoseconds, e.g. 3 ms
                         // becomes 3000000 ns.
-                        result = b0.d_2.c(sum * 1000000);
+                        result = PackedDurations.ofNanos(sum * 1000000);
                     } else {
-                        result = b0.d_2.b(b0.d_2.a(sum));
+                        result = PackedDurations.ofMillis(PackedDurations.clampMillis(sum));
                     }
                 } else {
                     long first;
@@ -89,7 +85,7 @@ public abstract class AbstractTimeSource {
                         first = zero >> 1;
                         second = result >> 1;
                     }
-                    result = b_2.a(first, second);
+                    result = Durations.addMillisAndNanos(first, second);
                 }
             }
             return result;

@@ -1,4 +1,4 @@
-package de;
+package time;
 
 import java.util.Objects;
 
@@ -11,8 +11,7 @@ public final class MonotonicClock {
     public final MonotonicTimeSource source = MonotonicTimeSource.INSTANCE;
 
     public final TimeMark markNow() {
-        AbstractTimeSource abstractTimeSource = source;
-        return abstractTimeSource.markNow();
+        return source.markNow();
     }
 
     @Override
