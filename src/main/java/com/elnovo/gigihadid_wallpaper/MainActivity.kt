@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
         val consent = h8.w_2.d(this).e()
         consentManager = consent
         if (consent != null) {
-            val updateListener = t4.o0_2(this, 2)
+            val updateListener = callbacks.ConsentUpdateListener(this, 2)
             synchronized(consent.c) {
                 consent.d = true
             }

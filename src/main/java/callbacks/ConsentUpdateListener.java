@@ -1,4 +1,4 @@
-package t4;
+package callbacks;
 
 import com.elnovo.gigihadid_wallpaper.MainActivity;
 
@@ -9,11 +9,11 @@ import h8.l1;
  * The consent-update success listener MainActivity hands to the consent request (kind 2, the only
  * kind): once the stored consent allows ads, the ads SDK is started.
  */
-public final class o0_2 implements ga.d_2 {
+public final class ConsentUpdateListener implements ga.d_2 {
     public final Object target;
     public final int kind;
 
-    public o0_2(Object target, int kind) {
+    public ConsentUpdateListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
