@@ -2,7 +2,7 @@ package app.util.range;
 
 import kotlin.internal.ProgressionUtilKt;
 
-import iteration.IntValueIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Ints from first by step; last is the final value the step reaches without passing the given end.
@@ -23,7 +23,7 @@ public class IntProgression implements Iterable<Integer> {
     }
 
     @Override
-    public IntValueIterator iterator() {
+    public IntIterator iterator() {
         return new IntProgressionIterator(first, last, step);
     }
 }
