@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import utils.EveryDayAlarmManager;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BaseLambda;
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -15,7 +15,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Producer that a lazy delegate calls to obtain an EveryDayAlarmManager for the given component
  * callbacks.
  */
-public final class SettingsAlarmManagerProvider extends BaseLambda implements Producer {
+public final class SettingsAlarmManagerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     public SettingsAlarmManagerProvider(ComponentCallbacks callbacks) {
@@ -26,6 +26,6 @@ public final class SettingsAlarmManagerProvider extends BaseLambda implements Pr
     @Override
     public final Object invoke() {
         // Requests the instance by class reference and passes null for both remaining arguments.
-        return ComponentCallbackExtKt.getKoin(this.owner).get(ClassReferences.of(EveryDayAlarmManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(EveryDayAlarmManager.class), null, null);
     }
 }

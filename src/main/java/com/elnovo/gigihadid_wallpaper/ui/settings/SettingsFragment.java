@@ -33,7 +33,7 @@ import databinding.SettingsBinding;
 import checks.KotlinChecks;
 
 import kotlin.Lazy;
-import lazyinit.Lazies;
+import app.shared.AppUtils;
 
 import utils.EveryDayAlarmManager;
 
@@ -46,11 +46,11 @@ public final class SettingsFragment extends Fragment {
      * Created on first getValue through SettingsViewModelLookup, which gets its store owner from
      * SettingsOwnerProducer.
      */
-    public final Lazy viewModel$delegate = Lazies.create(3, new SettingsViewModelLookup(this, new SettingsOwnerProducer(this)));
+    public final Lazy viewModel$delegate = AppUtils.createLazy(3, new SettingsViewModelLookup(this, new SettingsOwnerProducer(this)));
     /**
      * Resolves the EveryDayAlarmManager through SettingsAlarmManagerProvider on first access.
      */
-    public final Lazy alarmManager$delegate = Lazies.create(1, new SettingsAlarmManagerProvider(this));
+    public final Lazy alarmManager$delegate = AppUtils.createLazy(1, new SettingsAlarmManagerProvider(this));
 
     public SettingsFragment() {
     }

@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import checks.KotlinChecks;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import owner.StoreOwnerHolder;
 
 /**
  * Builds the store owner that SettingsViewModelLookup uses to scope the settings view model.
  */
-public final class SettingsOwnerProducer extends BaseLambda implements Producer {
+public final class SettingsOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SettingsOwnerProducer(Fragment fragment) {

@@ -22,7 +22,7 @@ import databinding.SetTimerBinding;
 import kotlin.Lazy;
 import observers.TimeObserver;
 import resolver.ViewModelResolver;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.shared.AppUtils;
 import app.timer.BackClickListener;
 import app.timer.TimerViewModel;
@@ -53,7 +53,7 @@ public final class SetTimerFragment extends Fragment {
     public SetTimerFragment() {
         // Resolves the shared view model from the activity's store on first use.
         viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
-                ClassRefs.kotlinClassOf(TimerViewModel.class), () -> {
+                Reflection.getOrCreateKotlinClass(TimerViewModel.class), () -> {
                     ComponentActivity activity = requireActivity();
                     FragmentActivity storeOwner = requireActivity();
                     ViewModelStore store = activity.getViewModelStore();

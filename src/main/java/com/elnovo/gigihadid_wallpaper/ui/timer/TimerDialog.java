@@ -25,7 +25,7 @@ import databinding.TimerDialogBinding;
 import kotlin.Lazy;
 import resolver.ViewModelResolver;
 import runtime.BooleanHolder;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.shared.AppUtils;
 import app.timer.ConfirmTimerClickListener;
 import timer.TimerDuration;
@@ -49,7 +49,7 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
     public TimerDialog() {
         // Resolves the shared view model from the activity's store on first use.
         viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
-                ClassRefs.kotlinClassOf(TimerViewModel.class), () -> {
+                Reflection.getOrCreateKotlinClass(TimerViewModel.class), () -> {
                     ComponentActivity activity = requireActivity();
                     FragmentActivity storeOwner = requireActivity();
                     ViewModelStore store = activity.getViewModelStore();

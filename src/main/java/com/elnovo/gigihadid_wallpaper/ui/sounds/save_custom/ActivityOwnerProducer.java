@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelInstance;
 
@@ -15,7 +15,7 @@ import viewmodel.ViewModelInstance;
  * Supplies a ViewModelInstance built from the host activity's ViewModelStore, with the activity as
  * owner.
  */
-public final class ActivityOwnerProducer extends LambdaBase implements ValueProducer {
+public final class ActivityOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityOwnerProducer(Fragment fragment) {

@@ -2,10 +2,10 @@ package com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ClassRefs;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.mixes.MixesViewModel;
 
@@ -15,11 +15,11 @@ import support.ViewModelResolver;
  * Resolves MixesViewModel for the fragment, with the given producer supplying the store and owner
  * on demand.
  */
-public final class MixesViewModelLookup extends LambdaBase implements ValueProducer {
+public final class MixesViewModelLookup extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final ValueProducer ownerProducer;
+    public final Function0 ownerProducer;
 
-    public MixesViewModelLookup(Fragment fragment, ValueProducer ownerProducer) {
+    public MixesViewModelLookup(Fragment fragment, Function0 ownerProducer) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = ownerProducer;
@@ -29,6 +29,6 @@ public final class MixesViewModelLookup extends LambdaBase implements ValueProdu
     public final Object invoke() {
         // The producer is passed through unevaluated, leaving ViewModelResolver to decide when to
         // call it.
-        return ViewModelResolver.resolve(this.fragment, ClassRefs.get(MixesViewModel.class), this.ownerProducer);
+        return ViewModelResolver.resolve(this.fragment, Reflection.getOrCreateKotlinClass(MixesViewModel.class), this.ownerProducer);
     }
 }
