@@ -9,7 +9,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLaunchers;
 
@@ -53,11 +53,11 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 		if (!z) {
 			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new SetUpListenersJob(fragment, null), 3);
 			FragmentBedtimeReminderBinding binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			binding.timeSelector.setEnabled(false);
 		} else {
 			FragmentBedtimeReminderBinding binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			binding.timeSelector.setEnabled(true);
 		}
 	}

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DeviceInfoHelper;
 
@@ -22,17 +22,17 @@ public final class EmailReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Fragment fragment = this.settingsFragment;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.requireContext());
         // The single recipient comes from a string resource and goes into the EMAIL extra as an
         // array, as SEND expects.
         String[] strArr = {fragment.getString(R.string.email)};
         String versionName = deviceInfoHelper.versionName;
-        KotlinChecks.checkNotNullExpressionValue(versionName, "helper.getVersionName()");
+        Intrinsics.checkNotNullExpressionValue(versionName, "helper.getVersionName()");
         String osName = deviceInfoHelper.osName;
-        KotlinChecks.checkNotNullExpressionValue(osName, "helper.getOsName()");
+        Intrinsics.checkNotNullExpressionValue(osName, "helper.getOsName()");
         String modelName = deviceInfoHelper.modelName;
-        KotlinChecks.checkNotNullExpressionValue(modelName, "helper.getModelName()");
+        Intrinsics.checkNotNullExpressionValue(modelName, "helper.getModelName()");
         // The body is the three lead strings, then one labelled line each for version, model and
         // OS, then a separator line for the user's text.
         StringBuilder sb2 = new StringBuilder();

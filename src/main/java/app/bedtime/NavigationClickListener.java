@@ -11,7 +11,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
 import com.elnovo.gigihadid_wallpaper.ui.timer.SetTimerFragment;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // index 0 navigates from the settings screen, any other value from the timer screen
 public final class NavigationClickListener implements View.OnClickListener {
@@ -25,14 +25,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                KotlinChecks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Navigates with an empty Bundle and no navigation options.
                 AppUtils.findNavController(settingsFragment).navigate(R.id.action_navigation_settings_to_bedtimeReminderFragment, new Bundle(), null);
                 return;
             }
             default: {
                 SetTimerFragment setTimerFragment = (SetTimerFragment) fragment;
-                KotlinChecks.checkNotNullParameter(setTimerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(setTimerFragment, "this$0");
                 AppUtils.findNavController(setTimerFragment).navigate(R.id.action_setTimerFragment_to_timerDialog, new Bundle(), null);
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
 import com.elnovo.gigihadid_wallpaper.ui.timer.SleepTimerFragment;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens the store page of the app, or leaves the sleep timer screen. */
 public final class RateOrBackClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class RateOrBackClickListener implements View.OnClickListener {
 				{
 					androidx.fragment.app.Fragment settingsFragment = (SettingsFragment) fragment;
 					Intent intent = new Intent("android.intent.action.VIEW");
-					intent.setData(Uri.parse(KotlinChecks.stringPlus("market://details?id=", settingsFragment.requireContext().getPackageName())));
+					intent.setData(Uri.parse(Intrinsics.stringPlus("market://details?id=", settingsFragment.requireContext().getPackageName())));
 					// Throws ActivityNotFoundException when no installed app handles market links.
 					settingsFragment.startActivity(intent);
 					break;

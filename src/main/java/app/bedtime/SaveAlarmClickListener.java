@@ -13,7 +13,7 @@ import databinding.FragmentBedtimeReminderBinding;
 
 import time.TimeValue;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.EveryDayAlarmManager;
 
@@ -43,25 +43,25 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 			byte hour = reminderTime.hour;
 			byte minute = reminderTime.minute;
 			FragmentBedtimeReminderBinding binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean monday = binding.monday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean tuesday = binding.tuesday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean wednesday = binding.wednesday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean thursday = binding.thursday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean friday = binding.friday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean saturday = binding.saturday.button.isSelected();
 			binding = fragment.binding;
-			KotlinChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			boolean sunday = binding.sunday.button.isSelected();
 			// The id is always 1, so every save uses the same alarm id, with the fixed title and
 			// both flags true.

@@ -11,7 +11,7 @@ import time.TimeValue;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the picked time and stores it as the reminder time. */
 public final class TimePickerConfirmListener implements View.OnClickListener {
@@ -27,13 +27,13 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		FragmentBedtimeReminderBinding binding = fragment.binding;
-		KotlinChecks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		TextView hourText = binding.hourText;
 		// Zero-padded to two digits, e.g. hour 7 shows as 07.
 		String hour = String.format("%02d", picker.getHour());
 		hourText.setText(hour);
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
-		KotlinChecks.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		TextView minuteText = currentBinding.minuteText;
 		// Zero-padded to two digits, e.g. minute 5 shows as 05.
 		String minute = String.format("%02d", picker.getMinute());

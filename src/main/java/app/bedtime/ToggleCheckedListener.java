@@ -8,7 +8,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
 
 import databinding.SettingsBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment settingsFragment;
@@ -20,7 +20,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsFragment settingsFragment = this.settingsFragment;
-        KotlinChecks.checkNotNullParameter(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Checking launches SetListenersCoroutine and unchecking launches
         // SetListenersAlarmCoroutine, both in the fragment's lifecycle scope.
         if (isChecked) {
@@ -30,7 +30,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             // The binding must be non-null, so this listener may fire only while the fragment's
             // view exists.
             SettingsBinding binding = settingsFragment.binding;
-            KotlinChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.textView.setText("");
         }
     }

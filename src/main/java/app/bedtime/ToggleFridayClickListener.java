@@ -6,7 +6,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Friday button. */
 public final class ToggleFridayClickListener implements View.OnClickListener {
@@ -21,10 +21,10 @@ public final class ToggleFridayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The binding is read and null-checked twice; both reads must be non-null.
 		FragmentBedtimeReminderBinding binding = fragment.binding;
-		KotlinChecks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		View button = binding.friday.button;
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
-		KotlinChecks.checkNotNull(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		// Flips the current state, so repeated clicks alternate between selected and unselected.
 		button.setSelected(!currentBinding.friday.button.isSelected());
 	}

@@ -9,7 +9,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Monday button, or opens the image picker. */
 public final class ToggleMondayOrPickPictureClickListener implements View.OnClickListener {
@@ -31,10 +31,10 @@ public final class ToggleMondayOrPickPictureClickListener implements View.OnClic
 				{
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.monday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					button.setSelected(!currentBinding.monday.button.isSelected());
 					break;
 				}

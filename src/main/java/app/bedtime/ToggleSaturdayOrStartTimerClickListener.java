@@ -11,7 +11,7 @@ import app.timer.TimerViewModel;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,10 +35,10 @@ public final class ToggleSaturdayOrStartTimerClickListener implements View.OnCli
 				{
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.saturday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					button.setSelected(!currentBinding.saturday.button.isSelected());
 					break;
 				}

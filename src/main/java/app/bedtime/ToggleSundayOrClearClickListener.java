@@ -7,7 +7,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Sunday button, or clears the selected image. */
 public final class ToggleSundayOrClearClickListener implements View.OnClickListener {
@@ -29,10 +29,10 @@ public final class ToggleSundayOrClearClickListener implements View.OnClickListe
 				{
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.sunday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					button.setSelected(!currentBinding.sunday.button.isSelected());
 					break;
 				}

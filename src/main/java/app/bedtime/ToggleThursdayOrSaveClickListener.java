@@ -7,7 +7,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Thursday button, or saves the custom mix. */
 public final class ToggleThursdayOrSaveClickListener implements View.OnClickListener {
@@ -30,10 +30,10 @@ public final class ToggleThursdayOrSaveClickListener implements View.OnClickList
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					// Fails fast if the binding is null instead of touching a missing view.
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.thursday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					// Flips the current state, so repeated clicks alternate between selected and
 					// unselected.
 					button.setSelected(!currentBinding.thursday.button.isSelected());

@@ -9,7 +9,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Tuesday button, or opens the image picker. */
 public final class ToggleTuesdayOrPickPictureClickListener implements View.OnClickListener {
@@ -31,10 +31,10 @@ public final class ToggleTuesdayOrPickPictureClickListener implements View.OnCli
 				{
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.tuesday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					button.setSelected(!currentBinding.tuesday.button.isSelected());
 					break;
 				}

@@ -7,7 +7,7 @@ import com.elnovo.gigihadid_wallpaper.ui.sounds.save_custom.SaveCustomFragment;
 
 import databinding.FragmentBedtimeReminderBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Toggles the Wednesday button, or leaves the custom mix screen. */
 public final class ToggleWednesdayOrBackClickListener implements View.OnClickListener {
@@ -29,10 +29,10 @@ public final class ToggleWednesdayOrBackClickListener implements View.OnClickLis
 				{
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(binding);
+					Intrinsics.checkNotNull(binding);
 					View button = binding.wednesday.button;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
-					KotlinChecks.checkNotNull(currentBinding);
+					Intrinsics.checkNotNull(currentBinding);
 					button.setSelected(!currentBinding.wednesday.button.isSelected());
 					break;
 				}

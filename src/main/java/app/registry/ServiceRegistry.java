@@ -3,7 +3,7 @@ package app.registry;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -28,8 +28,8 @@ public final class ServiceRegistry {
     }
 
     public final void register(String mapping, InstanceFactory<?> factory, boolean allowOverride) {
-        KotlinChecks.checkNotNullParameter(mapping, "mapping");
-        KotlinChecks.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(mapping, "mapping");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Duplicates are rejected unless this call's allowOverride is true. The allowOverrides
         // field is not consulted here.
         if (!allowOverride && this.factories.containsKey(mapping)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 
@@ -18,7 +18,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment owner = this.fragment;
-        KotlinChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // requireActivity throws IllegalStateException when the fragment is not attached to an
         // activity, so a click in that state fails.
         owner.requireActivity().onBackPressed();

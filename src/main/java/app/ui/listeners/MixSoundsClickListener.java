@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 
@@ -20,7 +20,7 @@ public final class MixSoundsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         playerFragment.handleSoundClick();
     }
 }

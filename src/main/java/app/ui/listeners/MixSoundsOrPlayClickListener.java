@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.alarm.Sound;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
@@ -32,17 +32,17 @@ public final class MixSoundsOrPlayClickListener implements View.OnClickListener 
       case 0:
         {
           PlayerFragment playerFragment = (PlayerFragment) this.fragment;
-          KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+          Intrinsics.checkNotNullParameter(playerFragment, "this$0");
           playerFragment.handleSoundClick();
           return;
         }
       default:
         {
           SoundsFragment soundsFragment = (SoundsFragment) this.fragment;
-          KotlinChecks.checkNotNullParameter(soundsFragment, "this$0");
+          Intrinsics.checkNotNullParameter(soundsFragment, "this$0");
           // With the sounds launcher active the click toggles play or pause for all sounds.
           // Otherwise it stops everything and starts each sound from the view model.
-          if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
+          if (Intrinsics.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
             soundsFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);
           } else {
             // Stop is sent first so that afterwards only the listed sounds are started.

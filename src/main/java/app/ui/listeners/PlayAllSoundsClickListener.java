@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
 
@@ -16,7 +16,7 @@ public final class PlayAllSoundsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // Sends the toggle with no sound, so it covers all sounds. This is the same action that
         // MixSoundsOrPlayClickListener sends while the sounds launcher is active.
         playerFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.alarm.Sound;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 import app.databinding.SoundSlotBinding;
 import app.sounds.SoundsViewModel;
@@ -39,17 +39,17 @@ public final class PlayerObserver implements Observer {
                 {
                     PlayerFragment playerFragment = (PlayerFragment) this.target;
                     List list = (List) item;
-                    KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                     // Only the first delivery resyncs the service: stop all, restore the global
                     // play state, then send a per-sound toggle for each listed sound. Later
                     // deliveries only redraw the slots.
                     if (playerFragment.firstLoad) {
                         playerFragment.firstLoad = false;
-                        KotlinChecks.checkNotNullExpressionValue(list, "sounds");
+                        Intrinsics.checkNotNullExpressionValue(list, "sounds");
                         // Stopping first gives every per-sound toggle that follows the same
                         // starting state.
                         playerFragment.sendAction("ACTION_STOP_ALL_SOUNDS", null);
-                        if (KotlinChecks.areEqual(PlayerService.isPlaying.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(PlayerService.isPlaying.getValue(), Boolean.TRUE)) {
                             playerFragment.sendAction("ACTION_PLAY_OR_PAUSE_ALL_SOUNDS", null);
                         }
                         Iterator iterator = list.iterator();
@@ -57,7 +57,7 @@ public final class PlayerObserver implements Observer {
                             playerFragment.sendAction("ACTION_PLAY_OR_STOP_SOUND", (Sound) iterator.next());
                         }
                     }
-                    KotlinChecks.checkNotNullExpressionValue(list, "sounds");
+                    Intrinsics.checkNotNullExpressionValue(list, "sounds");
                     // Every slot is hidden (GONE) before the first five are shown again, so slots
                     // of removed sounds do not stay visible.
                     Iterator<SoundSlotBinding> slots = playerFragment.soundSlots().iterator();
@@ -65,7 +65,7 @@ public final class PlayerObserver implements Observer {
                         slots.next().container.setVisibility(View.GONE);
                     }
                     PlayerFragmentBinding binding = playerFragment.binding;
-                    KotlinChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The counter shows the full size, even above five: seven sounds show "7" with
                     // five slots visible.
                     binding.soundsCounter.countText.setText(String.valueOf(list.size()));
@@ -96,16 +96,16 @@ public final class PlayerObserver implements Observer {
                 {
                     SoundsViewModel viewModel = (SoundsViewModel) this.target;
                     Iterable sounds = (Set) item;
-                    KotlinChecks.checkNotNullParameter(viewModel, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Custom sounds are updated only while the sounds launcher is active. A null
                     // set leaves them unchanged.
-                    if (KotlinChecks.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
+                    if (Intrinsics.areEqual(PlayerService.launcher, "SOUNDS_LAUNCHER")) {
                         if (sounds != null) {
                             viewModel.mutableSounds.setValue(CollectionsKt.toList(sounds));
                         }
                         if (sounds != null) {
                             for (Sound sound : (Iterable<Sound>) sounds) {
-                                KotlinChecks.checkNotNullParameter(sound.title, "message");
+                                Intrinsics.checkNotNullParameter(sound.title, "message");
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Repository;
 
 public final class PlayerViewModel extends ViewModel {
@@ -10,7 +10,7 @@ public final class PlayerViewModel extends ViewModel {
 
     public PlayerViewModel(Repository repository) {
         // A null repository is rejected before the view model stores it.
-        KotlinChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.AppUtils;
 
 import com.elnovo.gigihadid_wallpaper.R;
@@ -19,7 +19,7 @@ public final class SetTimerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerFragment playerFragment = this.fragment;
-        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         // The action must be reachable from the current navigation destination, or navigate
         // throws. The empty Bundle passes no arguments.
         AppUtils.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_setTimerFragment, new Bundle(), null);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.alarm.Mix;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 
 import com.elnovo.gigihadid_wallpaper.ui.player.PlayerFragment;
@@ -35,9 +35,9 @@ public final class SoundsObserver implements Observer {
                 {
                     PlayerFragment playerFragment = (PlayerFragment) this.fragment;
                     Mix mix = (Mix) obj;
-                    KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                     PlayerFragmentBinding binding = playerFragment.binding;
-                    KotlinChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     // A null mix clears the alarm message, because the text stays null.
                     binding.alarmMessageText.setText(mix != null ? mix.title : text);
                     return;
@@ -46,12 +46,12 @@ public final class SoundsObserver implements Observer {
                 {
                     CustomMixDialog dialog = (CustomMixDialog) this.fragment;
                     List list = (List) obj;
-                    KotlinChecks.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     ListAdapter adapter = dialog.adapter;
                     // The dialog's adapter must be assigned before the first list arrives;
                     // otherwise this reports an uninitialized property and throws.
                     if (adapter == null) {
-                        KotlinChecks.throwUninitializedProperty("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // ListAdapter diffs the submitted list against the current one and updates

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 import time.TimeValue;
 
@@ -19,9 +19,9 @@ public final class StatusTextObserver implements Observer {
     public final void onChanged(Object obj) {
         PlayerFragment playerFragment = this.fragment;
         TimeValue time = (TimeValue) obj;
-        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         PlayerFragmentBinding binding = playerFragment.binding;
-        KotlinChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // The value's toString() is the displayed text, so a null value throws
         // NullPointerException here.
         binding.timerText.setText(time.toString());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 
 import com.elnovo.gigihadid_wallpaper.service.TimerService;
@@ -33,19 +33,19 @@ public final class TimerVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         PlayerFragment playerFragment = this.fragment;
         Boolean visible = (Boolean) obj;
-        KotlinChecks.checkNotNullParameter(playerFragment, "this$0");
-        KotlinChecks.checkNotNullExpressionValue(visible, "it");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         // The null check above runs before this unboxing, so a null value fails with a named
         // message.
         if (visible) {
             PlayerFragmentBinding binding = playerFragment.binding;
-            KotlinChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             binding.timerText.setVisibility(View.VISIBLE);
             PlayerFragmentBinding binding1 = playerFragment.binding;
-            KotlinChecks.checkNotNull(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.timerPlaceholder.setVisibility(View.GONE);
             PlayerFragmentBinding binding2 = playerFragment.binding;
-            KotlinChecks.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             CircularProgressView progressView = binding2.timerProgress;
             Objects.requireNonNull(progressView);
             // A timer shown again replaces the earlier animator, so one runs.
@@ -68,12 +68,12 @@ public final class TimerVisibilityObserver implements Observer {
             TimerService.timeLeft.observe(playerFragment.getViewLifecycleOwner(), this.statusObserver);
         } else {
             PlayerFragmentBinding binding = playerFragment.binding;
-            KotlinChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // A false value swaps the timer text back to the placeholder and leaves the progress
             // view untouched.
             binding.timerText.setVisibility(View.GONE);
             PlayerFragmentBinding binding1 = playerFragment.binding;
-            KotlinChecks.checkNotNull(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.timerPlaceholder.setVisibility(View.VISIBLE);
         }
     }

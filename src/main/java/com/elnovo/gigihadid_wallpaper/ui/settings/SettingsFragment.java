@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import databinding.SettingsBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import app.shared.AppUtils;
@@ -67,7 +67,7 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.requireActivity().findViewById(R.id.container);
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Holds the id of the view being looked up so a missing one can be reported.
@@ -109,7 +109,7 @@ public final class SettingsFragment extends Fragment {
                                                         // cast throws ClassCastException.
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         this.binding = new SettingsBinding(root, reminderSwitch, reminderText, feedback, moreApps, privacyPolicy, review, version);
-                                                        KotlinChecks.checkExpression(root, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                         return root;
                                                     }
                                                 }
@@ -131,35 +131,35 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is re-read and checked before each use, so a cleared binding fails here
         // rather than on a view call.
         SettingsBinding current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         // The pattern has no format specifiers and the argument array is empty, so the result is
         // just "103".
         String versionText = String.format("103", Arrays.copyOf(new Object[0], 0));
-        KotlinChecks.checkExpression(versionText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(versionText, "format(format, *args)");
         current.versionTv.setText(versionText);
         // Runs in this fragment's coroutine scope.
         CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new SwitchAccessibilityCoroutine(this, null), 3);
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.bedTimeReminderTv.setOnClickListener(new NavigationClickListener(this, 0));
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.feedbackTv.setOnClickListener(new EmailReportClickListener(this));
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.reviewTv.setOnClickListener(new RateOrBackClickListener(this, 0));
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.moreAppTv.setOnClickListener(new NavClickListener(this, 1));
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.privacyPolicyTv.setOnClickListener(new PlayPauseOrPolicyClickListener(this, 1));
         current = this.binding;
-        KotlinChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         current.bedTimeReminderSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this));
         // Launched after the checked listener is attached, so the listener is already in place
         // when this coroutine runs.

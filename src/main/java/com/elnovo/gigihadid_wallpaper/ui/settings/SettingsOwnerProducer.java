@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +31,7 @@ public final class SettingsOwnerProducer extends Lambda implements Function0 {
         // The store belongs to the activity that requireActivity() returns. A view model kept in it can outlive
         // this fragment and is shared with any fragment that uses the same store.
         ViewModelStore store = activity.getViewModelStore();
-        KotlinChecks.checkExpression(store, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new StoreOwnerHolder(store, stateOwner);
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 import com.elnovo.gigihadid_wallpaper.R;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.TimerDialogBinding;
 import kotlin.Lazy;
 import resolver.ViewModelResolver;
@@ -188,58 +188,58 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
         TimerDuration action;
         // The checks run in order and stop at the first match, so each click maps to at most one
         // duration.
-        if (KotlinChecks.areEqual(view, binding.offBtn)) {
+        if (Intrinsics.areEqual(view, binding.offBtn)) {
             action =  TimerDuration.Off.INSTANCE;
             getViewModel().setTime(action);
-        }else if (KotlinChecks.areEqual(view, binding.hour1Btn)) {
+        }else if (Intrinsics.areEqual(view, binding.hour1Btn)) {
             action =  TimerDuration.Hour1.INSTANCE;
             getViewModel().setTime(action);
         }
-         else if (KotlinChecks.areEqual(view, binding.hour2Btn)) {
+         else if (Intrinsics.areEqual(view, binding.hour2Btn)) {
             action =  TimerDuration.Hour2.INSTANCE;
             getViewModel().setTime(action);
         }
 
-         else if (KotlinChecks.areEqual(view, binding.hour3Btn)) {
+         else if (Intrinsics.areEqual(view, binding.hour3Btn)) {
             action =  TimerDuration.Hour3.INSTANCE;
             getViewModel().setTime(action);
         }
 
-        else if (KotlinChecks.areEqual(view, binding.hour4Btn)) {
+        else if (Intrinsics.areEqual(view, binding.hour4Btn)) {
             action =  TimerDuration.Hour4.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.hour8Btn)) {
+        else if (Intrinsics.areEqual(view, binding.hour8Btn)) {
             action =  TimerDuration.Hour8.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.minutes10Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes10Btn)) {
             action =  TimerDuration.Minutes10.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.minutes15Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes15Btn)) {
             action =  TimerDuration.Minutes15.INSTANCE;
             getViewModel().setTime(action);
         }
 
-        else if (KotlinChecks.areEqual(view, binding.minutes20Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes20Btn)) {
             action =  TimerDuration.Minutes20.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.minutes30Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes30Btn)) {
             action =  TimerDuration.Minutes30.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.minutes40Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes40Btn)) {
             action =  TimerDuration.Minutes40.INSTANCE;
             getViewModel().setTime(action);
         }
 
-        else if (KotlinChecks.areEqual(view, binding.minutes50Btn)) {
+        else if (Intrinsics.areEqual(view, binding.minutes50Btn)) {
             action =  TimerDuration.Minutes50.INSTANCE;
             getViewModel().setTime(action);
         }
-        else if (KotlinChecks.areEqual(view, binding.customBtn)) {
+        else if (Intrinsics.areEqual(view, binding.customBtn)) {
 
             // The picker's confirm listener decides whether this dialog closes.
             dismiss.value = false;
