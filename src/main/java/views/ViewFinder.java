@@ -12,8 +12,4 @@ public class ViewFinder {
     public static <T extends View> T findChildViewById(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
-
-    public static <T extends View> T findChild(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
 }

@@ -74,36 +74,36 @@ public final class SettingsFragment extends Fragment {
         int missingId = R.id.bed_time_reminder_switch;
         // Each step sets missingId before its lookup, so a failure reports the first absent view
         // in this order.
-        SwitchCompat reminderSwitch = (SwitchCompat) ViewFinder.findChild(view, R.id.bed_time_reminder_switch);
+        SwitchCompat reminderSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, R.id.bed_time_reminder_switch);
         if (reminderSwitch != null) {
             missingId = R.id.bed_time_reminder_tv;
-            TextView reminderText = (TextView) ViewFinder.findChild(view, R.id.bed_time_reminder_tv);
+            TextView reminderText = (TextView) ViewFinder.findChildViewById(view, R.id.bed_time_reminder_tv);
             if (reminderText != null) {
                 missingId = R.id.feedback_tv;
-                LinearLayout feedback = (LinearLayout) ViewFinder.findChild(view, R.id.feedback_tv);
+                LinearLayout feedback = (LinearLayout) ViewFinder.findChildViewById(view, R.id.feedback_tv);
                 if (feedback != null) {
                     missingId = R.id.mixes_title_tv;
                     // Checked only for presence; this view is not kept in the binding.
-                    if ((TextView) ViewFinder.findChild(view, R.id.mixes_title_tv) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.mixes_title_tv) != null) {
                         missingId = R.id.more_app_tv;
-                        LinearLayout moreApps = (LinearLayout) ViewFinder.findChild(view, R.id.more_app_tv);
+                        LinearLayout moreApps = (LinearLayout) ViewFinder.findChildViewById(view, R.id.more_app_tv);
                         if (moreApps != null) {
                             missingId = R.id.privacy_policy_tv;
-                            LinearLayout privacyPolicy = (LinearLayout) ViewFinder.findChild(view, R.id.privacy_policy_tv);
+                            LinearLayout privacyPolicy = (LinearLayout) ViewFinder.findChildViewById(view, R.id.privacy_policy_tv);
                             if (privacyPolicy != null) {
                                 missingId = R.id.review_tv;
-                                LinearLayout review = (LinearLayout) ViewFinder.findChild(view, R.id.review_tv);
+                                LinearLayout review = (LinearLayout) ViewFinder.findChildViewById(view, R.id.review_tv);
                                 if (review != null) {
                                     missingId = R.id.rl_tv01;
-                                    if ((RelativeLayout) ViewFinder.findChild(view, R.id.rl_tv01) != null) {
+                                    if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_tv01) != null) {
                                         missingId = R.id.rl_tv02;
-                                        if ((RelativeLayout) ViewFinder.findChild(view, R.id.rl_tv02) != null) {
+                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_tv02) != null) {
                                             missingId = R.id.rl_tv03;
-                                            if ((RelativeLayout) ViewFinder.findChild(view, R.id.rl_tv03) != null) {
+                                            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_tv03) != null) {
                                                 missingId = R.id.settings_tool_bar;
-                                                if ((Toolbar) ViewFinder.findChild(view, R.id.settings_tool_bar) != null) {
+                                                if ((Toolbar) ViewFinder.findChildViewById(view, R.id.settings_tool_bar) != null) {
                                                     missingId = R.id.version_tv;
-                                                    TextView version = (TextView) ViewFinder.findChild(view, R.id.version_tv);
+                                                    TextView version = (TextView) ViewFinder.findChildViewById(view, R.id.version_tv);
                                                     if (version != null) {
                                                         // The layout root must be a RelativeLayout, or this
                                                         // cast throws ClassCastException.

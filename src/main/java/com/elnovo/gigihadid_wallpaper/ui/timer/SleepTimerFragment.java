@@ -19,7 +19,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import app.bedtime.RateOrBackClickListener;
 import databinding.SleepTimerBinding;
 import display.RemainingTimeObserver;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * A fragment that shows the sleep timer.
@@ -49,9 +49,9 @@ public final class SleepTimerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sleep_timer, container, false);
         // Bind each view, remembering the first one that is missing.
         int missingId = R.id.timer_lottie;
-        if ((LottieAnimationView) ViewLookup.findChildViewById(view, R.id.timer_lottie) != null) {
+        if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.timer_lottie) != null) {
             missingId = R.id.timer_tv;
-            TextView timerTv = (TextView) ViewLookup.findChildViewById(view, R.id.timer_tv);
+            TextView timerTv = (TextView) ViewFinder.findChildViewById(view, R.id.timer_tv);
             if (timerTv != null) {
                 // The layout's root must be a RelativeLayout, or this cast throws
                 // ClassCastException.

@@ -58,7 +58,7 @@ import app.sounds.SoundsViewModel;
 
 import support.ImageLayoutBinding;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 import watchers.CustomNameWatcher;
 
@@ -100,43 +100,43 @@ public final class SaveCustomFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_save_custom, container, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.apply_btn;
-        TextView applyBtn = (TextView) ViewLookup.findChildViewById(root, R.id.apply_btn);
+        TextView applyBtn = (TextView) ViewFinder.findChildViewById(root, R.id.apply_btn);
         missing: {
             if (applyBtn != null) {
                 missingId = R.id.close_btn;
-                ImageView closeBtn = (ImageView) ViewLookup.findChildViewById(root, R.id.close_btn);
+                ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(root, R.id.close_btn);
                 if (closeBtn != null) {
                     missingId = R.id.custom_name_et;
-                    EditText customNameEt = (EditText) ViewLookup.findChildViewById(root, R.id.custom_name_et);
+                    EditText customNameEt = (EditText) ViewFinder.findChildViewById(root, R.id.custom_name_et);
                     if (customNameEt != null) {
                         missingId = R.id.enter_name_tv;
-                        if (ViewLookup.findChildViewById(root, R.id.enter_name_tv) != null) {
+                        if (ViewFinder.findChildViewById(root, R.id.enter_name_tv) != null) {
                             missingId = R.id.image_area;
-                            RelativeLayout imageArea = (RelativeLayout) ViewLookup.findChildViewById(root, R.id.image_area);
+                            RelativeLayout imageArea = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.image_area);
                             if (imageArea != null) {
                                 missingId = R.id.image_layout;
-                                View imageLayout = ViewLookup.findChildViewById(root, R.id.image_layout);
+                                View imageLayout = ViewFinder.findChildViewById(root, R.id.image_layout);
                                 if (imageLayout != null) {
                                     int missingImageLayoutId = R.id.photo_edit_iv;
-                                    ImageView photoEditIv = (ImageView) ViewLookup.findChildViewById(imageLayout, R.id.photo_edit_iv);
+                                    ImageView photoEditIv = (ImageView) ViewFinder.findChildViewById(imageLayout, R.id.photo_edit_iv);
                                     if (photoEditIv != null) {
                                         missingImageLayoutId = R.id.photo_iv;
-                                        ImageView photoIv = (ImageView) ViewLookup.findChildViewById(imageLayout, R.id.photo_iv);
+                                        ImageView photoIv = (ImageView) ViewFinder.findChildViewById(imageLayout, R.id.photo_iv);
                                         if (photoIv != null) {
                                             missingImageLayoutId = R.id.photo_remove_iv;
-                                            ImageView photoRemoveIv = (ImageView) ViewLookup.findChildViewById(imageLayout, R.id.photo_remove_iv);
+                                            ImageView photoRemoveIv = (ImageView) ViewFinder.findChildViewById(imageLayout, R.id.photo_remove_iv);
                                             if (photoRemoveIv != null) {
                                                 // The image_layout view must be a CardView; any
                                                 // other type fails here with ClassCastException.
                                                 ImageLayoutBinding imageLayoutBinding = new ImageLayoutBinding((CardView) imageLayout, photoEditIv, photoIv, photoRemoveIv);
                                                 missingId = R.id.mixs_name_hedaer;
-                                                if (ViewLookup.findChildViewById(root, R.id.mixs_name_hedaer) != null) {
+                                                if (ViewFinder.findChildViewById(root, R.id.mixs_name_hedaer) != null) {
                                                     missingId = R.id.save_custom_header;
-                                                    if (ViewLookup.findChildViewById(root, R.id.save_custom_header) != null) {
+                                                    if (ViewFinder.findChildViewById(root, R.id.save_custom_header) != null) {
                                                         missingId = R.id.title_tv;
-                                                        if (ViewLookup.findChildViewById(root, R.id.title_tv) != null) {
+                                                        if (ViewFinder.findChildViewById(root, R.id.title_tv) != null) {
                                                             missingId = R.id.upload_image_btn;
-                                                            MaterialButton uploadImageBtn = (MaterialButton) ViewLookup.findChildViewById(root, R.id.upload_image_btn);
+                                                            MaterialButton uploadImageBtn = (MaterialButton) ViewFinder.findChildViewById(root, R.id.upload_image_btn);
                                                             if (uploadImageBtn != null) {
                                                                 RelativeLayout rootLayout;
                                                                 binding = new FragmentSaveCustomBinding(rootLayout = (RelativeLayout) root, applyBtn,
