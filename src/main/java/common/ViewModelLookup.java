@@ -25,8 +25,4 @@ public class ViewModelLookup {
                 type, null, null, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope());
         return new ViewModelProvider(owner, factory).get(JvmClassMappingKt.getJavaClass(type));
     }
-
-    public static <T extends ViewModel> T getViewModel(Fragment fragment, KClass<T> type, Function0 ownerProducer) {
-        return resolve(fragment, type, ownerProducer);
-    }
 }

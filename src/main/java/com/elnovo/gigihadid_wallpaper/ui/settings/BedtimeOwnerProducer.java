@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelInstance;
+import viewmodel.ViewModelOwner;
 
 /**
- * Builds the ViewModelInstance that SettingsViewModelLookup uses. The store and the activity are
+ * Builds the ViewModelOwner that SettingsViewModelLookup uses. The store and the activity are
  * both taken from the same call on the fragment.
  */
 public final class BedtimeOwnerProducer extends Lambda implements Function0 {
@@ -25,6 +25,6 @@ public final class BedtimeOwnerProducer extends Lambda implements Function0 {
         final ComponentActivity storeOwner = fragment.requireActivity();
         final FragmentActivity activity = fragment.requireActivity();
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new ViewModelInstance(store, activity);
+        return new ViewModelOwner(store, activity);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import owner.StoreOwnerHolder;
+import viewmodel.ViewModelOwner;
 
 /**
  * Builds the store owner that SettingsViewModelLookup uses to scope the settings view model.
@@ -32,6 +32,6 @@ public final class SettingsOwnerProducer extends Lambda implements Function0 {
         // this fragment and is shared with any fragment that uses the same store.
         ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new StoreOwnerHolder(store, stateOwner);
+        return new ViewModelOwner(store, stateOwner);
     }
 }

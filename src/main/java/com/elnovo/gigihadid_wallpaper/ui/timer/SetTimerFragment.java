@@ -21,13 +21,13 @@ import app.bedtime.ToggleSaturdayOrStartTimerClickListener;
 import databinding.SetTimerBinding;
 import kotlin.Lazy;
 import observers.TimeObserver;
-import resolver.ViewModelResolver;
+import common.ViewModelLookup;
 import kotlin.jvm.internal.Reflection;
 import app.shared.AppUtils;
 import app.timer.BackClickListener;
 import app.timer.TimerViewModel;
 import viewmodel.ViewModelOwner;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * A fragment that allows the user to set a timer.
@@ -52,7 +52,7 @@ public final class SetTimerFragment extends Fragment {
 
     public SetTimerFragment() {
         // Resolves the shared view model from the activity's store on first use.
-        viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
+        viewModel = AppUtils.lazy(3, () -> ViewModelLookup.resolve(this,
                 Reflection.getOrCreateKotlinClass(TimerViewModel.class), () -> {
                     ComponentActivity activity = requireActivity();
                     FragmentActivity storeOwner = requireActivity();
@@ -68,29 +68,29 @@ public final class SetTimerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_set_timer, container, false);
         // Bind each view, remembering the first one that is missing.
         int missingId = R.id.apply_btn;
-        TextView applyBtn = (TextView) ViewLookup.findChildViewById(view, R.id.apply_btn);
+        TextView applyBtn = (TextView) ViewFinder.findChildViewById(view, R.id.apply_btn);
         if (applyBtn != null) {
             missingId = R.id.close_btn;
-            ImageView closeBtn = (ImageView) ViewLookup.findChildViewById(view, R.id.close_btn);
+            ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(view, R.id.close_btn);
             if (closeBtn != null) {
                 missingId = R.id.con01;
                 // The container, header, name, depth and title views are only checked for
                 // presence; the binding keeps just the five views used later.
-                if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.con01) != null) {
+                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.con01) != null) {
                     missingId = R.id.set_timer_header;
-                    if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.set_timer_header) != null) {
+                    if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.set_timer_header) != null) {
                         missingId = R.id.set_timer_name;
-                        if ((TextView) ViewLookup.findChildViewById(view, R.id.set_timer_name) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(view, R.id.set_timer_name) != null) {
                             missingId = R.id.timer_btn;
-                            LinearLayout timerBtn = (LinearLayout) ViewLookup.findChildViewById(view, R.id.timer_btn);
+                            LinearLayout timerBtn = (LinearLayout) ViewFinder.findChildViewById(view, R.id.timer_btn);
                             if (timerBtn != null) {
                                 missingId = R.id.timer_setdepth;
-                                if ((ImageView) ViewLookup.findChildViewById(view, R.id.timer_setdepth) != null) {
+                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.timer_setdepth) != null) {
                                     missingId = R.id.timer_settime;
-                                    TextView timerSettime = (TextView) ViewLookup.findChildViewById(view, R.id.timer_settime);
+                                    TextView timerSettime = (TextView) ViewFinder.findChildViewById(view, R.id.timer_settime);
                                     if (timerSettime != null) {
                                         missingId = R.id.title_tv;
-                                        if ((TextView) ViewLookup.findChildViewById(view, R.id.title_tv) != null) {
+                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.title_tv) != null) {
                                             // The layout's root must be a RelativeLayout, or this
                                             // cast throws ClassCastException.
                                             RelativeLayout root = (RelativeLayout) view;

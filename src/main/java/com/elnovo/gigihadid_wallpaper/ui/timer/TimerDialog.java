@@ -23,7 +23,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.TimerDialogBinding;
 import kotlin.Lazy;
-import resolver.ViewModelResolver;
+import common.ViewModelLookup;
 import runtime.BooleanHolder;
 import kotlin.jvm.internal.Reflection;
 import app.shared.AppUtils;
@@ -31,7 +31,7 @@ import app.timer.ConfirmTimerClickListener;
 import timer.TimerDuration;
 import app.timer.TimerViewModel;
 import viewmodel.ViewModelOwner;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * A dialog that lets the user pick a timer duration.
@@ -48,7 +48,7 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
 
     public TimerDialog() {
         // Resolves the shared view model from the activity's store on first use.
-        viewModel = AppUtils.lazy(3, () -> ViewModelResolver.getViewModel(this,
+        viewModel = AppUtils.lazy(3, () -> ViewModelLookup.resolve(this,
                 Reflection.getOrCreateKotlinClass(TimerViewModel.class), () -> {
                     ComponentActivity activity = requireActivity();
                     FragmentActivity storeOwner = requireActivity();
@@ -73,47 +73,47 @@ public final class TimerDialog extends DialogFragment implements View.OnClickLis
         // Bind each view, remembering the first one that is missing.
         int missingId = R.id.content_end;
         // Both guidelines are only checked for presence and are not kept in the binding.
-        if ((Guideline) ViewLookup.findChildViewById(view, R.id.content_end) != null) {
+        if ((Guideline) ViewFinder.findChildViewById(view, R.id.content_end) != null) {
             missingId = R.id.content_start;
-            if ((Guideline) ViewLookup.findChildViewById(view, R.id.content_start) != null) {
+            if ((Guideline) ViewFinder.findChildViewById(view, R.id.content_start) != null) {
                 missingId = R.id.custom_btn;
-                Button customBtn = (Button) ViewLookup.findChildViewById(view, R.id.custom_btn);
+                Button customBtn = (Button) ViewFinder.findChildViewById(view, R.id.custom_btn);
                 if (customBtn != null) {
                     missingId = R.id.hour_1_btn;
-                    Button hour1Btn = (Button) ViewLookup.findChildViewById(view, R.id.hour_1_btn);
+                    Button hour1Btn = (Button) ViewFinder.findChildViewById(view, R.id.hour_1_btn);
                     if (hour1Btn != null) {
                         missingId = R.id.hour_2_btn;
-                        Button hour2Btn = (Button) ViewLookup.findChildViewById(view, R.id.hour_2_btn);
+                        Button hour2Btn = (Button) ViewFinder.findChildViewById(view, R.id.hour_2_btn);
                         if (hour2Btn != null) {
                             missingId = R.id.hour_3_btn;
-                            Button hour3Btn = (Button) ViewLookup.findChildViewById(view, R.id.hour_3_btn);
+                            Button hour3Btn = (Button) ViewFinder.findChildViewById(view, R.id.hour_3_btn);
                             if (hour3Btn != null) {
                                 missingId = R.id.hour_4_btn;
-                                Button hour4Btn = (Button) ViewLookup.findChildViewById(view, R.id.hour_4_btn);
+                                Button hour4Btn = (Button) ViewFinder.findChildViewById(view, R.id.hour_4_btn);
                                 if (hour4Btn != null) {
                                     missingId = R.id.hour_8_btn;
-                                    Button hour8Btn = (Button) ViewLookup.findChildViewById(view, R.id.hour_8_btn);
+                                    Button hour8Btn = (Button) ViewFinder.findChildViewById(view, R.id.hour_8_btn);
                                     if (hour8Btn != null) {
                                         missingId = R.id.minutes_10_btn;
-                                        Button minutes10Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_10_btn);
+                                        Button minutes10Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_10_btn);
                                         if (minutes10Btn != null) {
                                             missingId = R.id.minutes_15_btn;
-                                            Button minutes15Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_15_btn);
+                                            Button minutes15Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_15_btn);
                                             if (minutes15Btn != null) {
                                                 missingId = R.id.minutes_20_btn;
-                                                Button minutes20Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_20_btn);
+                                                Button minutes20Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_20_btn);
                                                 if (minutes20Btn != null) {
                                                     missingId = R.id.minutes_30_btn;
-                                                    Button minutes30Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_30_btn);
+                                                    Button minutes30Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_30_btn);
                                                     if (minutes30Btn != null) {
                                                         missingId = R.id.minutes_40_btn;
-                                                        Button minutes40Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_40_btn);
+                                                        Button minutes40Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_40_btn);
                                                         if (minutes40Btn != null) {
                                                             missingId = R.id.minutes_50_btn;
-                                                            Button minutes50Btn = (Button) ViewLookup.findChildViewById(view, R.id.minutes_50_btn);
+                                                            Button minutes50Btn = (Button) ViewFinder.findChildViewById(view, R.id.minutes_50_btn);
                                                             if (minutes50Btn != null) {
                                                                 missingId = R.id.off_btn;
-                                                                Button offBtn = (Button) ViewLookup.findChildViewById(view, R.id.off_btn);
+                                                                Button offBtn = (Button) ViewFinder.findChildViewById(view, R.id.off_btn);
                                                                 if (offBtn != null) {
                                                                     // The layout's root must be a NestedScrollView, or
                                                                     // this cast throws ClassCastException.

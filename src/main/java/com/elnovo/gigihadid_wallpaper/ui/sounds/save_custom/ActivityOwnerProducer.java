@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelInstance;
+import viewmodel.ViewModelOwner;
 
 /**
- * Supplies a ViewModelInstance built from the host activity's ViewModelStore, with the activity as
+ * Supplies a ViewModelOwner built from the host activity's ViewModelStore, with the activity as
  * owner.
  */
 public final class ActivityOwnerProducer extends Lambda implements Function0 {
@@ -30,6 +30,6 @@ public final class ActivityOwnerProducer extends Lambda implements Function0 {
         ComponentActivity activity = this.fragment.requireActivity();
         FragmentActivity owner = this.fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        return new ViewModelInstance(store, owner);
+        return new ViewModelOwner(store, owner);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.sounds.SoundsViewModel;
 
-import support.ViewModelResolver;
+import common.ViewModelLookup;
 
 /**
  * Resolves SoundsViewModel for the fragment, with the given producer supplying the store and owner
@@ -27,8 +27,8 @@ public final class SoundsViewModelLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The producer is passed through unevaluated, leaving ViewModelResolver to decide when to
+        // The producer is passed through unevaluated, leaving ViewModelLookup to decide when to
         // call it.
-        return ViewModelResolver.resolve(this.fragment, Reflection.getOrCreateKotlinClass(SoundsViewModel.class), this.ownerProducer);
+        return ViewModelLookup.resolve(this.fragment, Reflection.getOrCreateKotlinClass(SoundsViewModel.class), this.ownerProducer);
     }
 }
