@@ -34,8 +34,8 @@ public final class AlarmsDatabase_Impl extends AlarmsDatabase {
     public volatile AlarmDao_Impl alarmDao;
 
     /**
-     * The table SQL in a() and the expected columns in g() must describe the same schema. If they
-     * differ, g() reports failure.
+     * The table SQL in createAllTables() and the expected columns in onValidateSchema() must
+     * describe the same schema. If they differ, onValidateSchema() reports failure.
      */
     public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         public SchemaDelegate(int version) {
@@ -68,8 +68,8 @@ public final class AlarmsDatabase_Impl extends AlarmsDatabase {
         }
         @Override
         public final void onOpen(SupportSQLiteDatabase db) {
-            // The opened handle is stored before l(db) and the callbacks run, so it is already set
-            // when they see it.
+            // The opened handle is stored before internalInitInvalidationTracker(db) and the
+            // callbacks run, so it is already set when they see it.
             AlarmsDatabase_Impl.this.mDatabase = db;
             AlarmsDatabase_Impl.this.internalInitInvalidationTracker(db);
             List<? extends RoomDatabase.Callback> callbacks = AlarmsDatabase_Impl.this.mCallbacks;
@@ -87,12 +87,11 @@ public final class AlarmsDatabase_Impl extends AlarmsDatabase {
          */
         @Override
         public final void createAllTables(SupportSQLiteDatabase db) {
-            SupportSQLiteDatabase database = db;
-            database.execSQL("CREATE TABLE IF NOT EXISTS `alarms` (`alarmId` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `title` TEXT NOT NULL, `started` INTEGER NOT NULL, `isCustom` INTEGER NOT NULL, `monday` INTEGER NOT NULL, `tuesday` INTEGER NOT NULL, `wednesday` INTEGER NOT NULL, `thursday` INTEGER NOT NULL, `friday` INTEGER NOT NULL, `saturday` INTEGER NOT NULL, `sunday` INTEGER NOT NULL, PRIMARY KEY(`alarmId`))");
-            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // This hash matches the first hash given to the open helper in e(). Keep the two in
-            // step when the schema changes.
-            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f5686cf63ce2b45cec31b149d05594a')");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `alarms` (`alarmId` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `title` TEXT NOT NULL, `started` INTEGER NOT NULL, `isCustom` INTEGER NOT NULL, `monday` INTEGER NOT NULL, `tuesday` INTEGER NOT NULL, `wednesday` INTEGER NOT NULL, `thursday` INTEGER NOT NULL, `friday` INTEGER NOT NULL, `saturday` INTEGER NOT NULL, `sunday` INTEGER NOT NULL, PRIMARY KEY(`alarmId`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // This hash matches the first hash given to the open helper in createOpenHelper(). Keep
+            // the two in step when the schema changes.
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5f5686cf63ce2b45cec31b149d05594a')");
         }
         @Override
         public final void onPostMigrate(SupportSQLiteDatabase db) {
@@ -109,7 +108,7 @@ public final class AlarmsDatabase_Impl extends AlarmsDatabase {
         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap<String, TableInfo.Column> columns = new HashMap<>(13);
             // alarmId is the only column given 1 in the fourth argument, matching its PRIMARY KEY
-            // in a().
+            // in createAllTables().
             columns.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 1, null, 1));
             columns.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0, null, 1));
             columns.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0, null, 1));

@@ -34,8 +34,8 @@ public final class MixesDatabase_Impl extends MixesDatabase {
     public volatile MixDao_Impl mixDao;
 
     /**
-     * The table SQL in a() and the expected columns in g() must describe the same schema. If they
-     * differ, g() reports failure.
+     * The table SQL in createAllTables() and the expected columns in onValidateSchema() must
+     * describe the same schema. If they differ, onValidateSchema() reports failure.
      */
     public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         public SchemaDelegate(int version) {
@@ -68,8 +68,8 @@ public final class MixesDatabase_Impl extends MixesDatabase {
         }
         @Override
         public final void onOpen(SupportSQLiteDatabase db) {
-            // The opened handle is stored before l(db) and the callbacks run, so it is already set
-            // when they see it.
+            // The opened handle is stored before internalInitInvalidationTracker(db) and the
+            // callbacks run, so it is already set when they see it.
             MixesDatabase_Impl.this.mDatabase = db;
             MixesDatabase_Impl.this.internalInitInvalidationTracker(db);
             List<? extends RoomDatabase.Callback> callbacks = MixesDatabase_Impl.this.mCallbacks;
@@ -86,12 +86,11 @@ public final class MixesDatabase_Impl extends MixesDatabase {
          */
         @Override
         public final void createAllTables(SupportSQLiteDatabase db) {
-            SupportSQLiteDatabase database = db;
-            database.execSQL("CREATE TABLE IF NOT EXISTS `mixes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `soundsEntities` TEXT NOT NULL, `picturePath` TEXT, `category` TEXT, `isPremium` INTEGER NOT NULL, `isCustom` INTEGER NOT NULL)");
-            database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // This hash matches the first hash given to the open helper in e(). Keep the two in
-            // step when the schema changes.
-            database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '30b88095f2fd7c69a3b19f0b40993699')");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `mixes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `soundsEntities` TEXT NOT NULL, `picturePath` TEXT, `category` TEXT, `isPremium` INTEGER NOT NULL, `isCustom` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // This hash matches the first hash given to the open helper in createOpenHelper(). Keep
+            // the two in step when the schema changes.
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '30b88095f2fd7c69a3b19f0b40993699')");
         }
         @Override
         public final void onPostMigrate(SupportSQLiteDatabase db) {
@@ -111,7 +110,7 @@ public final class MixesDatabase_Impl extends MixesDatabase {
             columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
             columns.put("soundsEntities", new TableInfo.Column("soundsEntities", "TEXT", true, 0, null, 1));
             // picturePath and category are the only columns with false here, matching their lack
-            // of NOT NULL in a().
+            // of NOT NULL in createAllTables().
             columns.put("picturePath", new TableInfo.Column("picturePath", "TEXT", false, 0, null, 1));
             columns.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
             columns.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));

@@ -36,23 +36,21 @@ public final class SoundsDatabase_Impl extends SoundsDatabase {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase _db) {
-                final SupportSQLiteDatabase _sqlDB = _db;
-                // This column list must match the one built in g() exactly, or validation of the
-                // opened table fails.
-                _sqlDB.execSQL("CREATE TABLE IF NOT EXISTS `sounds` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `file` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `category` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _sqlDB.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This column list must match the one built in onValidateSchema() exactly, or
+                // validation of the opened table fails.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `sounds` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `file` INTEGER NOT NULL, `icon` INTEGER NOT NULL, `volume` INTEGER NOT NULL, `category` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps one master row however often this
                 // runs.
-                _sqlDB.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8c35007279236db23ec9aaa48592448')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8c35007279236db23ec9aaa48592448')");
             }
 
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase _db) {
-                final SupportSQLiteDatabase _sqlDB = _db;
                 // Only the sounds table is dropped. Registered entries are just null-checked, so a
                 // null entry throws NullPointerException.
-                _sqlDB.execSQL("DROP TABLE IF EXISTS `sounds`");
+                _db.execSQL("DROP TABLE IF EXISTS `sounds`");
                 if (SoundsDatabase_Impl.this.mCallbacks != null) {
                     final int _size = SoundsDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -75,8 +73,8 @@ public final class SoundsDatabase_Impl extends SoundsDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
-                // The database is stored before l() and the callbacks run, so all of them see the
-                // opened instance.
+                // The database is stored before internalInitInvalidationTracker() and the callbacks
+                // run, so all of them see the opened instance.
                 SoundsDatabase_Impl.this.mDatabase = _db;
                 SoundsDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (SoundsDatabase_Impl.this.mCallbacks != null) {
