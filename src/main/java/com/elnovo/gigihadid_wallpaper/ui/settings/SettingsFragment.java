@@ -26,8 +26,6 @@ import app.mixes.NavClickListener;
 
 import com.elnovo.gigihadid_wallpaper.R;
 
-import java.util.Arrays;
-
 import databinding.SettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -136,11 +134,7 @@ public final class SettingsFragment extends Fragment {
         // rather than on a view call.
         SettingsBinding current = this.binding;
         Intrinsics.checkNotNull(current);
-        // The pattern has no format specifiers and the argument array is empty, so the result is
-        // just "103".
-        String versionText = String.format("103", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.checkNotNullExpressionValue(versionText, "format(format, *args)");
-        current.versionTv.setText(versionText);
+        current.versionTv.setText("103");
         // Runs in this fragment's coroutine scope.
         CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new SwitchAccessibilityCoroutine(this, null), 3);
         current = this.binding;
