@@ -48,10 +48,10 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 			// apply writes in the background, so the click handler does not block on disk.
 			editor.apply();
 		}
-		// Turning off runs DisableAlarmTask in the fragment's coroutine scope and locks the time
+		// Turning off runs DisableAlarmJob in the fragment's coroutine scope and locks the time
 		// selector; turning on only unlocks it.
 		if (!z) {
-			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new SetUpListenersJob(fragment, null), 3);
+			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new DisableAlarmJob(fragment, null), 3);
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
 			binding.timeSelector.setEnabled(false);

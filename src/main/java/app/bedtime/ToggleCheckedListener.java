@@ -21,12 +21,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsFragment settingsFragment = this.settingsFragment;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        // Checking launches SetListenersCoroutine and unchecking launches
-        // SetListenersAlarmCoroutine, both in the fragment's lifecycle scope.
+        // Checking launches EnableAlarmCoroutine and unchecking launches
+        // DisableAlarmCoroutine, both in the fragment's lifecycle scope.
         if (isChecked) {
-            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new SetListenersCoroutine(settingsFragment, null), 3);
+            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new EnableAlarmCoroutine(settingsFragment, null), 3);
         } else {
-            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new SetListenersAlarmCoroutine(settingsFragment, null), 3);
+            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new DisableAlarmCoroutine(settingsFragment, null), 3);
             // The binding must be non-null, so this listener may fire only while the fragment's
             // view exists.
             SettingsBinding binding = settingsFragment.binding;

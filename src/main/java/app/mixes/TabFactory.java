@@ -15,12 +15,12 @@ public final class TabFactory implements TabLayoutMediator.TabConfigurationStrat
 
     public final List tabs;
 
-    public final MixesFragment f;
+    public final MixesFragment fragment;
 
     public TabFactory(List tabs,
-            MixesFragment f) {
+            MixesFragment fragment) {
 
-        this.tabs = tabs; this.f = f;
+        this.tabs = tabs; this.fragment = fragment;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class TabFactory implements TabLayoutMediator.TabConfigurationStrat
      * throws.
      */
     @Override public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        if (f.getContext() != null) {
+        if (fragment.getContext() != null) {
             tab.setCustomView(R.layout.item_category_tab);
             View customView = tab.getCustomView();
             // Only a tab whose custom view is set gets its category_btn labelled.

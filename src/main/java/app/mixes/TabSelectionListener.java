@@ -10,8 +10,8 @@ import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
 import app.binding.MixesBinding;
 
 /**
- * b and c paint category_btn with category_unsel and category_sel, and a does nothing. Only c
- * changes the feed background.
+ * onTabUnselected and onTabSelected paint category_btn with category_unsel and category_sel, and
+ * onTabReselected does nothing. Only onTabSelected changes the feed background.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
@@ -23,9 +23,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         if (customView != null) {
-            Button button = (Button) customView.findViewById(R.id.category_btn);
+            Button button = customView.findViewById(R.id.category_btn);
             if (button != null) {
-                // A tab without a g view or a category_btn is skipped.
+                // A tab without a custom view or a category_btn is skipped.
                 button.setBackgroundColor(this.fragment.requireContext().getColor(R.color.category_unsel));
             }
         }
@@ -38,7 +38,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (tab != null) {
             View customView = tab.getCustomView();
             if (customView != null) {
-                Button button = (Button) customView.findViewById(R.id.category_btn);
+                Button button = customView.findViewById(R.id.category_btn);
                 if (button != null) {
                     button.setBackgroundColor(this.fragment.requireContext().getColor(R.color.category_sel));
                 }

@@ -43,7 +43,7 @@ public final class Repository implements MixRepository {
     * Fills an empty mixes table from mixProvider in the background.
     */
    public final Job initialize() {
-      return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMixesLiveDataContinuation(this, null));
+      return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitializeMixesContinuation(this, null));
    }
 
    @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.switchMap
 import app.alarm.Mix
 import app.alarm.Sound
 import app.notification.observers.NotificationRefreshObserver
-import app.notification.observers.PlaybackStateObserver
+import app.notification.observers.TimerRunningObserver
 import app.notification.observers.TitleNotificationObserver
 import app.repository.Repository
 import com.elnovo.gigihadid_wallpaper.MainActivity
@@ -43,7 +43,7 @@ class PlayerService : LifecycleService() {
     private val mixId = MutableLiveData<Long>()
     private val launcherName = MutableLiveData<String>()
     private lateinit var notificationBuilder: NotificationBuilder
-    private lateinit var playbackStateObserver: PlaybackStateObserver
+    private lateinit var playbackStateObserver: TimerRunningObserver
     private var foreground = false
     private val expiryObserver = Observer<Boolean> { if (it == true) stopAll() }
 
@@ -69,7 +69,7 @@ class PlayerService : LifecycleService() {
         // Registered at once rather than when started, so that a timer that ran out before this
         // service existed is seen now, while nothing plays yet.
         timerExpired.observeForever(expiryObserver)
-        playbackStateObserver = PlaybackStateObserver(this, view, manager, notificationBuilder)
+        playbackStateObserver = TimerRunningObserver(this, view, manager, notificationBuilder)
         TimerService.running.observeForever(playbackStateObserver)
     }
 

@@ -17,7 +17,7 @@ import app.ui.listeners.PlayAllSoundsClickListener
 import app.ui.listeners.PlayerObserver
 import app.ui.listeners.PlayerViewModel
 import app.ui.listeners.SetTimerClickListener
-import app.ui.listeners.SoundsObserver
+import app.ui.listeners.MixTitleOrSoundsObserver
 import app.ui.listeners.TimerVisibilityObserver
 import com.elnovo.gigihadid_wallpaper.R
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
@@ -58,7 +58,7 @@ class PlayerFragment : Fragment() {
         binding.soundsCounter.root.setOnClickListener(MixSoundsOrPlayClickListener(this, 0))
         binding.timerBtn.setOnClickListener(SetTimerClickListener(this))
         val mix = viewModel.repository.observeMix(mixId)
-        mix.observe(viewLifecycleOwner, SoundsObserver(this, 0))
+        mix.observe(viewLifecycleOwner, MixTitleOrSoundsObserver(this, 0))
         mix.map { it?.sounds.orEmpty() }.observe(viewLifecycleOwner, PlayerObserver(this, 0))
         TimerService.running.observe(viewLifecycleOwner, TimerVisibilityObserver(this))
     }

@@ -18,7 +18,7 @@ import app.bedtime.EmailReportClickListener;
 import app.bedtime.NavigationClickListener;
 import app.bedtime.RateOrBackClickListener;
 import app.bedtime.SettingsViewModel;
-import app.bedtime.SwitchAccessibilityCoroutine;
+import app.bedtime.EnableSwitchCoroutine;
 import app.bedtime.SwitchStatusCoroutine;
 import app.bedtime.ToggleCheckedListener;
 import app.mixes.PlayPauseOrPolicyClickListener;
@@ -136,7 +136,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(current);
         current.versionTv.setText("103");
         // Runs in this fragment's coroutine scope.
-        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new SwitchAccessibilityCoroutine(this, null), 3);
+        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new EnableSwitchCoroutine(this, null), 3);
         current = this.binding;
         Intrinsics.checkNotNull(current);
         current.bedTimeReminderTv.setOnClickListener(new NavigationClickListener(this, 0));

@@ -24,7 +24,7 @@ import app.sounds.mixdialog.DismissClickListener
 import app.sounds.mixdialog.MixAdapter
 import app.sounds.mixdialog.MixDialogShowListener
 import app.sounds.mixdialog.VolumeSeekBarListener
-import app.ui.listeners.SoundsObserver
+import app.ui.listeners.MixTitleOrSoundsObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.sounds.SoundsViewModel
 
@@ -103,7 +103,7 @@ class CustomMixDialog : BottomSheetDialogFragment() {
 
         // Observers are tied to the view lifecycle, so they stop before the binding is cleared in
         // onDestroyView.
-        viewModel.sounds.observe(viewLifecycleOwner, SoundsObserver(this, 1))
+        viewModel.sounds.observe(viewLifecycleOwner, MixTitleOrSoundsObserver(this, 1))
         adapter.mixes.observe(viewLifecycleOwner, MixObserver(this, 2))
     }
 

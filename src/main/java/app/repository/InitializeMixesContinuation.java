@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetMixesLiveDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InitializeMixesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Repository repository;
 
-   public GetMixesLiveDataContinuation(Repository repository, Continuation<? super GetMixesLiveDataContinuation> completion) {
+   public InitializeMixesContinuation(Repository repository, Continuation<? super InitializeMixesContinuation> completion) {
       super(2, (Continuation) completion);
       this.repository = repository;
    }
@@ -52,12 +52,12 @@ public final class GetMixesLiveDataContinuation extends SuspendLambda implements
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return (Continuation<Unit>) (Continuation) new GetMixesLiveDataContinuation(repository, (Continuation) completion);
+      return (Continuation<Unit>) (Continuation) new InitializeMixesContinuation(repository, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      GetMixesLiveDataContinuation continuation = new GetMixesLiveDataContinuation(repository, (Continuation) completion);
+      InitializeMixesContinuation continuation = new InitializeMixesContinuation(repository, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;

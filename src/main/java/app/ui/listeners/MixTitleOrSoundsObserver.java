@@ -17,11 +17,11 @@ import java.util.List;
  * Kind 0 expects a PlayerFragment receiving Mix. Any other kind expects a CustomMixDialog
  * receiving lists of sounds.
  */
-public final class SoundsObserver implements Observer {
+public final class MixTitleOrSoundsObserver implements Observer {
     public final Fragment fragment;
     public final int kind;
 
-    public SoundsObserver(Fragment fragment, int kind) {
+    public MixTitleOrSoundsObserver(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

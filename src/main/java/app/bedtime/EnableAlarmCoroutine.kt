@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetListenersCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class EnableAlarmCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
@@ -18,7 +18,7 @@ class SetListenersCoroutine(private val fragment: SettingsFragment, completion: 
 
         // The text view is written on the main thread, since the caller's dispatcher may differ.
         withContext(Dispatchers.Main) {
-            SetListenersTimeCoroutine(fragment, alarm).invoke()
+            ShowAlarmTime(fragment, alarm).invoke()
         }
 
         // Only an alarm that is not started is scheduled and saved.
@@ -30,7 +30,7 @@ class SetListenersCoroutine(private val fragment: SettingsFragment, completion: 
         }
     }
 
-    class SetListenersTimeCoroutine(private val fragment: SettingsFragment, private val alarm: AlarmItem) {
+    class ShowAlarmTime(private val fragment: SettingsFragment, private val alarm: AlarmItem) {
 
         operator fun invoke() {
             fragment.binding!!.view.text =

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class SwitchAccessibilityCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class EnableSwitchCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The fetch runs as a child of scope and is awaited at once.
-        val alarm = scope.async { AccessibilityAlarmCoroutine(fragment).invoke() }.await()
+        val alarm = scope.async { FetchAlarm(fragment).invoke() }.await()
         // With no alarm, the view is left unchanged.
         alarm?.also { fragment.binding!!.view.isEnabled = true }
     }
 
-    private class AccessibilityAlarmCoroutine(private val fragment: SettingsFragment) {
+    private class FetchAlarm(private val fragment: SettingsFragment) {
 
         suspend operator fun invoke(): AlarmItem? =
             fragment.viewModel.fetchAlarm()

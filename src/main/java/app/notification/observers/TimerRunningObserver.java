@@ -14,14 +14,14 @@ import notification.NotificationBuilder;
  * Observer of the timer state: while the timer is active, the notification follows its time;
  * otherwise, unless the service is paused, the timer expiry is signalled.
  */
-public final class PlaybackStateObserver implements Observer<Boolean> {
+public final class TimerRunningObserver implements Observer<Boolean> {
 
     public final PlayerService service;
     public final RemoteViews remoteViews;
     public final NotificationManager notificationManager;
     public final NotificationBuilder notificationBuilder;
 
-    public PlaybackStateObserver(
+    public TimerRunningObserver(
             final PlayerService service,
             final RemoteViews notificationView,
             final NotificationManager notificationManager,
@@ -36,10 +36,10 @@ public final class PlaybackStateObserver implements Observer<Boolean> {
     }
 
     @Override
-    public void onChanged(final Boolean playbackState) {
+    public void onChanged(final Boolean running) {
 
-        // playbackState must not be null, since unboxing a null Boolean throws.
-        if(playbackState) {
+        // running must not be null, since unboxing a null Boolean throws.
+        if(running) {
             // Each true value creates a new TimeNotificationObserver sharing this observer's
             // views, manager and builder.
             TimerService.timeLeft.observe(service, new TimeNotificationObserver(remoteViews, service, notificationManager, notificationBuilder));

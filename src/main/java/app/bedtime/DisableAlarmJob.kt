@@ -4,7 +4,7 @@ import com.elnovo.gigihadid_wallpaper.ui.settings.BedtimeReminderFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class SetUpListenersJob(
+internal class DisableAlarmJob(
     private val fragment: BedtimeReminderFragment, completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
