@@ -65,7 +65,7 @@ class CustomMixDialog : BottomSheetDialogFragment() {
         }
 
         // The binding stays until unbindService, so only the service reference is dropped.
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             playerService = null
         }
     }

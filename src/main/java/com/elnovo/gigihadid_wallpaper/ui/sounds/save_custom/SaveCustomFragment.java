@@ -78,13 +78,13 @@ public final class SaveCustomFragment extends Fragment {
      */
     public final MutableLiveData<Uri> mutableImageUri;
     public final MutableLiveData imageUriData;
-    public final Lazy saveViewModel;
+    public final Lazy soundsViewModel;
 
     public SaveCustomFragment() {
         ActivityOwnerProducer soundsOwner = new ActivityOwnerProducer(this);
         // SoundsViewModel is resolved through the activity's ViewModelStore, so the sound list is
         // the one other screens of that activity use.
-        this.saveViewModel = AppUtils.createLazy(3, new SoundsViewModelLookup(this, soundsOwner));
+        this.soundsViewModel = AppUtils.createLazy(3, new SoundsViewModelLookup(this, soundsOwner));
         ActivityOwnerProducer mixesOwner = new ActivityOwnerProducer(this);
         // MixesViewModel is resolved from the activity's ViewModelStore as well, and receives the
         // finished mix as a pending event.
@@ -278,7 +278,7 @@ public final class SaveCustomFragment extends Fragment {
             FragmentSaveCustomBinding binding = fragment.binding;
             Objects.requireNonNull(binding);
             String customName = binding.customNameEt.getText().toString();
-            List list = (List) ((SoundsViewModel) fragment.saveViewModel.getValue()).sounds.getValue();
+            List list = (List) ((SoundsViewModel) fragment.soundsViewModel.getValue()).sounds.getValue();
             List copy = list == null ? null : CollectionsKt.toMutableList(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
