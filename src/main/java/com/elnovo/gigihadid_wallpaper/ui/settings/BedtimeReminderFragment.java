@@ -64,7 +64,7 @@ public final class BedtimeReminderFragment extends Fragment {
     public FragmentBedtimeReminderBinding binding;
     public final Lazy viewModel$delegate;
     /**
-     * Provides the EveryDayAlarmManager through BedtimeAlarmManagerProvider when the delegate is
+     * Provides the EveryDayAlarmManager through AlarmManagerProvider when the delegate is
      * first read.
      */
     public final Lazy alarmManager$delegate;
@@ -76,7 +76,7 @@ public final class BedtimeReminderFragment extends Fragment {
     public BedtimeReminderFragment() {
         super();
         viewModel$delegate = AppUtils.createLazy(3, new SettingsViewModelLookup(this, new BedtimeOwnerProducer(this)));
-        alarmManager$delegate = AppUtils.createLazy(1, new BedtimeAlarmManagerProvider(this));
+        alarmManager$delegate = AppUtils.createLazy(1, new AlarmManagerProvider(this));
     }
 
     /**

@@ -46,9 +46,9 @@ public final class SettingsFragment extends Fragment {
      */
     public final Lazy viewModel$delegate = AppUtils.createLazy(3, new SettingsViewModelLookup(this, new SettingsOwnerProducer(this)));
     /**
-     * Resolves the EveryDayAlarmManager through SettingsAlarmManagerProvider on first access.
+     * Resolves the EveryDayAlarmManager through AlarmManagerProvider on first access.
      */
-    public final Lazy alarmManager$delegate = AppUtils.createLazy(1, new SettingsAlarmManagerProvider(this));
+    public final Lazy alarmManager$delegate = AppUtils.createLazy(1, new AlarmManagerProvider(this));
 
     public SettingsFragment() {
     }

@@ -28,8 +28,8 @@ public final class SettingsOwnerProducer extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentActivity activity = this.fragment.requireActivity();
         FragmentActivity stateOwner = this.fragment.requireActivity();
-        // The store belongs to the activity that requireActivity() returns. A view model kept in it can outlive
-        // this fragment and is shared with any fragment that uses the same store.
+        // The store belongs to the activity that requireActivity() returns. A view model kept in it
+        // can outlive this fragment and is shared with any fragment that uses the same store.
         ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new ViewModelOwner(store, stateOwner);

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves SettingsViewModel for the fragment through ViewModelLookup, passing the factory along.
+ * Resolves SettingsViewModel for the fragment through ViewModelLookup, passing the owner producer along.
  * The fragment's viewModel delegate calls this on first read.
  */
 public final class SettingsViewModelLookup extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final Function0 factory;
-    public SettingsViewModelLookup(Fragment fragment, Function0 function0) {
+    public final Function0 ownerProducer;
+    public SettingsViewModelLookup(Fragment fragment, Function0 ownerProducer) {
         super(0);
         this.fragment = fragment;
-        this.factory = function0;
+        this.ownerProducer = ownerProducer;
     }
     @Override
     public final Object invoke() {
-        return ViewModelLookup.resolve(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), factory);
+        return ViewModelLookup.resolve(fragment, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), ownerProducer);
     }
 }

@@ -11,12 +11,12 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import utils.EveryDayAlarmManager;
 
 /**
- * Looks up the EveryDayAlarmManager instance for the given owner. The fragment's settings delegate
- * calls it when first read.
+ * Looks up the EveryDayAlarmManager instance for the given owner. The settings fragments' alarm
+ * manager delegates call it when first read.
  */
-public final class BedtimeAlarmManagerProvider extends Lambda implements Function0 {
+public final class AlarmManagerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public BedtimeAlarmManagerProvider(ComponentCallbacks componentCallbacks) {
+    public AlarmManagerProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.owner = componentCallbacks;
     }
