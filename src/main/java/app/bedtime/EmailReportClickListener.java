@@ -26,7 +26,7 @@ public final class EmailReportClickListener implements View.OnClickListener {
         DeviceInfoHelper deviceInfoHelper = new DeviceInfoHelper(fragment.requireContext());
         // The single recipient comes from a string resource and goes into the EMAIL extra as an
         // array, as SEND expects.
-        String[] strArr = {fragment.getString(R.string.email)};
+        String[] recipients = {fragment.getString(R.string.email)};
         String versionName = deviceInfoHelper.versionName;
         Intrinsics.checkNotNullExpressionValue(versionName, "helper.getVersionName()");
         String osName = deviceInfoHelper.osName;
@@ -35,31 +35,31 @@ public final class EmailReportClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(modelName, "helper.getModelName()");
         // The body is the three lead strings, then one labelled line each for version, model and
         // OS, then a separator line for the user's text.
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(fragment.getString(R.string.mail_01));
-        sb2.append(fragment.getString(R.string.mail_02));
-        sb2.append(fragment.getString(R.string.mail_03));
-        sb2.append("\n");
-        sb2.append(fragment.getString(R.string.mail_name01));
-        sb2.append(versionName);
-        sb2.append("\n");
-        sb2.append(fragment.getString(R.string.mail_name02));
-        sb2.append(modelName);
-        sb2.append("\n");
-        sb2.append(fragment.getString(R.string.mail_name03));
-        sb2.append(osName);
-        sb2.append("\n\n----------------------------\n");
+        StringBuilder body = new StringBuilder();
+        body.append(fragment.getString(R.string.mail_01));
+        body.append(fragment.getString(R.string.mail_02));
+        body.append(fragment.getString(R.string.mail_03));
+        body.append("\n");
+        body.append(fragment.getString(R.string.mail_name01));
+        body.append(versionName);
+        body.append("\n");
+        body.append(fragment.getString(R.string.mail_name02));
+        body.append(modelName);
+        body.append("\n");
+        body.append(fragment.getString(R.string.mail_name03));
+        body.append(osName);
+        body.append("\n\n----------------------------\n");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("plain/Text");
-        intent.putExtra("android.intent.extra.EMAIL", strArr);
+        intent.putExtra("android.intent.extra.EMAIL", recipients);
         // The subject is the app name in square brackets, a space, then the report string.
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("[");
-        sb3.append(fragment.getString(R.string.app_name));
-        sb3.append("] ");
-        sb3.append(fragment.getString(R.string.report));
-        intent.putExtra("android.intent.extra.SUBJECT", sb3.toString());
-        intent.putExtra("android.intent.extra.TEXT", sb2.toString());
+        StringBuilder subject = new StringBuilder();
+        subject.append("[");
+        subject.append(fragment.getString(R.string.app_name));
+        subject.append("] ");
+        subject.append(fragment.getString(R.string.report));
+        intent.putExtra("android.intent.extra.SUBJECT", subject.toString());
+        intent.putExtra("android.intent.extra.TEXT", body.toString());
         // This replaces the "plain/Text" type set above, so only "message/rfc822" is sent, which
         // asks the chooser for mail apps.
         intent.setType("message/rfc822");

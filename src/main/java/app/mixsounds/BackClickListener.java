@@ -26,15 +26,15 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AdditionalSoundsFragment this$0 = (AdditionalSoundsFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.requireActivity().onBackPressed();
+                AdditionalSoundsFragment soundsFragment = (AdditionalSoundsFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(soundsFragment, "this$0");
+                soundsFragment.requireActivity().onBackPressed();
                 return;
             default:
                 // Every type other than 0 lands here, so a new type needs its own case above.
-                BedtimeReminderFragment this$02 = (BedtimeReminderFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.requireActivity().onBackPressed();
+                BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+                reminderFragment.requireActivity().onBackPressed();
                 return;
         }
     }

@@ -31,28 +31,27 @@ public final class DoneOrSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AdditionalSoundsFragment this$0 = (AdditionalSoundsFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Long l = this$0.mixId;
+                AdditionalSoundsFragment soundsFragment = (AdditionalSoundsFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(soundsFragment, "this$0");
+                Long mixId = soundsFragment.mixId;
                 // Changes are saved only for an existing mix. With no mixId the screen just goes
                 // back.
-                if (l != null) {
-                    l.longValue();
-                    SoundsViewModel soundsViewModel = this$0.getViewModel();
-                    Long l2 = this$0.mixId;
-                    Intrinsics.checkNotNull(l2);
-                    long longValue = l2.longValue();
+                if (mixId != null) {
+                    SoundsViewModel soundsViewModel = soundsFragment.getViewModel();
+                    Long id = soundsFragment.mixId;
+                    Intrinsics.checkNotNull(id);
+                    long mixIdValue = id.longValue();
                     // The save is launched as a coroutine, and the back navigation below does not
                     // wait for it to finish.
-                    CoroutineLaunchers.launch(ViewModelScopeKt.getViewModelScope(soundsViewModel), null, new SaveMixChangesCoroutine(soundsViewModel, longValue, null), 3);
+                    CoroutineLaunchers.launch(ViewModelScopeKt.getViewModelScope(soundsViewModel), null, new SaveMixChangesCoroutine(soundsViewModel, mixIdValue, null), 3);
                 }
-                this$0.requireActivity().onBackPressed();
+                soundsFragment.requireActivity().onBackPressed();
                 return;
             default:
-                CustomMixDialog this$02 = (CustomMixDialog) this.fragment;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                CustomMixDialog dialog = (CustomMixDialog) this.fragment;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Opens the save screen with an empty argument bundle.
-                AppUtils.findNavController(this$02).navigate(R.id.action_customMixDialog_to_saveCustomFragment, new Bundle(), null);
+                AppUtils.findNavController(dialog).navigate(R.id.action_customMixDialog_to_saveCustomFragment, new Bundle(), null);
                 return;
         }
     }

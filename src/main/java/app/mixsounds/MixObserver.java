@@ -23,11 +23,11 @@ public final class MixObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SoundsViewModel this$0 = this.viewModel;
+        SoundsViewModel viewModel = this.viewModel;
         Set<Sound> set = (Set) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (Intrinsics.areEqual(PlayerService.launcher, "MIX_LAUNCHER") && set != null) {
-            this$0.mutableSounds.postValue(CollectionsKt.toList(set));
+            viewModel.mutableSounds.postValue(CollectionsKt.toList(set));
         }
     }
 }

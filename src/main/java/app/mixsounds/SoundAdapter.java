@@ -42,7 +42,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        SoundItemViewHolder holder2 = (SoundItemViewHolder) holder;
+        SoundItemViewHolder itemHolder = (SoundItemViewHolder) holder;
         String string = Intrinsics.stringPlus("onBindViewHolder: ", this.sounds);
         Intrinsics.checkNotNullParameter(string, "message");
         Sound sound = this.sounds.get(i);
@@ -52,17 +52,17 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(sound, "sound");
         Intrinsics.checkNotNullParameter(event, "event");
         // A later bind of the same sound id overwrites its stored entry.
-        SoundAdapterCache.soundPositions.put(sound.id, holder2.getAdapterPosition());
+        SoundAdapterCache.soundPositions.put(sound.id, itemHolder.getAdapterPosition());
 
-        holder2.binding.title.setText(sound.title);
+        itemHolder.binding.title.setText(sound.title);
         // Starts hidden, and the branches below decide the final visibility.
-        holder2.binding.seekbarVolume.setVisibility(View.INVISIBLE);
+        itemHolder.binding.seekbarVolume.setVisibility(View.INVISIBLE);
 
-        Context ctx = holder2.binding.root.getContext();
+        Context ctx = itemHolder.binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "binding.root.context");
         PreferencesProvider.sharedPreferences(ctx).getBoolean("is_premium", false);
 
-        holder2.binding.lockIcon.setVisibility(View.GONE);
+        itemHolder.binding.lockIcon.setVisibility(View.GONE);
         // Selected sounds show the volume bar and the selected background, and others get the
         // plain background.
         if (showSelection) {
@@ -70,13 +70,13 @@ public final class SoundAdapter extends RecyclerView.Adapter {
             Resources resources;
             int background;
             if (sound.selected) {
-                holder2.binding.seekbarVolume.setVisibility(View.VISIBLE);
-                root = holder2.binding.root;
+                itemHolder.binding.seekbarVolume.setVisibility(View.VISIBLE);
+                root = itemHolder.binding.root;
                 resources = root.getResources();
                 background = R.drawable.bg_item_sound_sel;
             } else {
-                holder2.binding.seekbarVolume.setVisibility(View.INVISIBLE);
-                root = holder2.binding.root;
+                itemHolder.binding.seekbarVolume.setVisibility(View.INVISIBLE);
+                root = itemHolder.binding.root;
                 resources = root.getResources();
                 background = R.drawable.bg_item_sound;
             }
@@ -85,16 +85,16 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         // Must follow the selection branch so it overrides it. Without progress the bar is GONE
         // and takes no space even for a selected sound.
         if (!showProgress) {
-            holder2.binding.seekbarVolume.setVisibility(View.GONE);
+            itemHolder.binding.seekbarVolume.setVisibility(View.GONE);
         }
         // The previous sound's listener is dropped first, so the new value does not reach it.
-        holder2.binding.seekbarVolume.setOnSeekBarChangeListener(null);
-        holder2.binding.seekbarVolume.setProgress(sound.volume);
+        itemHolder.binding.seekbarVolume.setOnSeekBarChangeListener(null);
+        itemHolder.binding.seekbarVolume.setProgress(sound.volume);
         // Listeners are replaced on every bind so that they act on the sound now shown.
-        holder2.binding.seekbarVolume.setOnSeekBarChangeListener(new VolumeSeekListener(sound, event));
+        itemHolder.binding.seekbarVolume.setOnSeekBarChangeListener(new VolumeSeekListener(sound, event));
         // Every click sends SoundStarted, even for a sound that is already selected.
-        holder2.binding.root.setOnClickListener(new StartSoundClickListener(event, sound));
-        holder2.binding.soundIcon.setImageResource(sound.icon);
+        itemHolder.binding.root.setOnClickListener(new StartSoundClickListener(event, sound));
+        itemHolder.binding.soundIcon.setImageResource(sound.icon);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
