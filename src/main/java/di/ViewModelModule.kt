@@ -15,7 +15,7 @@ object ViewModelModule {
         viewModel { MixesViewModel(get()) }
         viewModel { PlayerViewModel(get()) }
         viewModel { SoundsViewModel(get()) }
-        viewModel { app.mixsounds.SoundsViewModel(get()) }
+        viewModel { app.mixsounds.MixSoundsViewModel(get()) }
         viewModel { TimerViewModel() }
         viewModel { SettingsViewModel(get()) }
     }

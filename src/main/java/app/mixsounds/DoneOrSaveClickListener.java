@@ -37,7 +37,7 @@ public final class DoneOrSaveClickListener implements View.OnClickListener {
                 // Changes are saved only for an existing mix. With no mixId the screen just goes
                 // back.
                 if (mixId != null) {
-                    SoundsViewModel soundsViewModel = soundsFragment.getViewModel();
+                    MixSoundsViewModel soundsViewModel = soundsFragment.getViewModel();
                     Long id = soundsFragment.mixId;
                     Intrinsics.checkNotNull(id);
                     long mixIdValue = id.longValue();

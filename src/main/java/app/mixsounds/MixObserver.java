@@ -15,15 +15,15 @@ import app.alarm.Sound;
  * launcher. Updates from other launchers and null sets are ignored.
  */
 public final class MixObserver implements Observer {
-    public final SoundsViewModel viewModel;
+    public final MixSoundsViewModel viewModel;
 
-    public MixObserver(SoundsViewModel viewModel) {
+    public MixObserver(MixSoundsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SoundsViewModel viewModel = this.viewModel;
+        MixSoundsViewModel viewModel = this.viewModel;
         Set<Sound> set = (Set) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (Intrinsics.areEqual(PlayerService.launcher, "MIX_LAUNCHER") && set != null) {

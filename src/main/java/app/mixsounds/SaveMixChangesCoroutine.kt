@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * is gone, or an empty list, changes nothing.
  */
 class SaveMixChangesCoroutine(
-    private val viewModel: SoundsViewModel,
+    private val viewModel: MixSoundsViewModel,
     private val mixId: Long,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

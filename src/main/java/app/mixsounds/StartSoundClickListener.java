@@ -10,7 +10,7 @@ import app.alarm.Sound;
 
 /**
  * Each click builds a SoundStarted event for the sound captured at bind time.
- * SoundsViewModel.onSoundEvent records it by id.
+ * MixSoundsViewModel.onSoundEvent records it by id.
  */
 public final class StartSoundClickListener implements View.OnClickListener {
     public final MutableLiveData event;

@@ -10,7 +10,7 @@ import app.alarm.Sound;
 
 /**
  * Each click builds a SoundStopped event for the sound captured at bind time.
- * SoundsViewModel.onSoundEvent removes that sound from its playing list.
+ * MixSoundsViewModel.onSoundEvent removes that sound from its playing list.
  */
 public final class StopSoundClickListener implements View.OnClickListener {
     public final MutableLiveData event;

@@ -14,7 +14,7 @@ import app.mixsounds.BackClickListener
 import app.mixsounds.DoneOrSaveClickListener
 import app.mixsounds.MixSoundsAdapter
 import app.mixsounds.SoundCategoryAdapter
-import app.mixsounds.SoundsViewModel
+import app.mixsounds.MixSoundsViewModel
 import app.sounds.SoundEvent
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 import databinding.FragmentAdditionalSoundsBinding
@@ -34,7 +34,7 @@ class AdditionalSoundsFragment : Fragment() {
     var mixId: Long? = null
 
     /** Kept by the activity, so a save started on leaving outlives this screen. */
-    val viewModel: SoundsViewModel by sharedViewModel()
+    val viewModel: MixSoundsViewModel by sharedViewModel()
 
     private var mixSoundsAdapter: MixSoundsAdapter? = null
     private var categoryAdapter: SoundCategoryAdapter? = null

@@ -19,7 +19,7 @@ import java.util.List;
  * sounds and mutableSounds are one object holding the playing list. soundsList holds every sound
  * seen through events, kept by id in first-seen order.
  */
-public final class SoundsViewModel extends ViewModel {
+public final class MixSoundsViewModel extends ViewModel {
     public final MixObserver playerObserver;
     public final Repository repository;
 
@@ -30,7 +30,7 @@ public final class SoundsViewModel extends ViewModel {
     public final MutableLiveData soundsList;
     public final MutableLiveData sounds;
 
-    public SoundsViewModel(Repository repository) {
+    public MixSoundsViewModel(Repository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.soundsById = new LinkedHashMap();

@@ -1,4 +1,4 @@
-package app.notification.observers;
+package app.timer;
 
 import com.elnovo.gigihadid_wallpaper.service.TimerService;
 
