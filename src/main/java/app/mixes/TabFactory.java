@@ -13,19 +13,19 @@ import java.util.List;
 
 public final class TabFactory implements TabLayoutMediator.TabConfigurationStrategy {
 
-    public final List tabs;
+    public final List categories;
 
     public final MixesFragment fragment;
 
-    public TabFactory(List tabs,
+    public TabFactory(List categories,
             MixesFragment fragment) {
 
-        this.tabs = tabs; this.fragment = fragment;
+        this.categories = categories; this.fragment = fragment;
     }
 
     /**
-     * Skipped while the fragment has no context. tabs needs an entry for every position i, or get
-     * throws.
+     * Skipped while the fragment has no context. categories needs an entry for every position i, or
+     * get throws.
      */
     @Override public final void onConfigureTab(TabLayout.Tab tab, int i) {
         if (fragment.getContext() != null) {
@@ -34,7 +34,7 @@ public final class TabFactory implements TabLayoutMediator.TabConfigurationStrat
             // Only a tab whose custom view is set gets its category_btn labelled.
             if (customView != null) {
                 customView.findViewById(R.id.category_btn).setOnClickListener(new TabClickListener(tab));
-                ((Button) customView.findViewById(R.id.category_btn)).setText(((SoundCategory) tabs.get(i)).title);
+                ((Button) customView.findViewById(R.id.category_btn)).setText(((SoundCategory) categories.get(i)).title);
             }
         }
     }

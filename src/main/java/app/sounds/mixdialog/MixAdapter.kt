@@ -13,12 +13,12 @@ import app.sounds.SoundEvent
 import binding.ItemVolumeBinding
 
 /**
- * The custom mix's sounds, each with its volume bar; every volume change is posted to mixes.
+ * The custom mix's sounds, each with its volume bar; every volume change is posted to events.
  */
 @Suppress("UNCHECKED_CAST")
 class MixAdapter : ListAdapter<Sound, MixAdapter.MixViewHolder>(SoundDiffCallback() as DiffUtil.ItemCallback<Sound>) {
 
-    val mixes = MutableLiveData<SoundEvent>()
+    val events = MutableLiveData<SoundEvent>()
 
     class MixViewHolder(val binding: ItemVolumeBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -32,6 +32,6 @@ class MixAdapter : ListAdapter<Sound, MixAdapter.MixViewHolder>(SoundDiffCallbac
         // The listener is replaced after the progress is set, so binding posts no change.
         holder.binding.seekBar.setOnSeekBarChangeListener(null)
         holder.binding.seekBar.progress = sound.volume
-        holder.binding.seekBar.setOnSeekBarChangeListener(VolumeSeekListener(sound, mixes))
+        holder.binding.seekBar.setOnSeekBarChangeListener(VolumeSeekListener(sound, events))
     }
 }

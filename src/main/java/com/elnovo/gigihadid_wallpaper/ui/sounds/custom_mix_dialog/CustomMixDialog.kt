@@ -104,7 +104,7 @@ class CustomMixDialog : BottomSheetDialogFragment() {
         // Observers are tied to the view lifecycle, so they stop before the binding is cleared in
         // onDestroyView.
         viewModel.sounds.observe(viewLifecycleOwner, MixTitleOrSoundsObserver(this, 1))
-        adapter.mixes.observe(viewLifecycleOwner, MixObserver(this, 2))
+        adapter.events.observe(viewLifecycleOwner, MixObserver(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
