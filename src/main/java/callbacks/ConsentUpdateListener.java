@@ -1,15 +1,14 @@
 package callbacks;
 
 import com.elnovo.gigihadid_wallpaper.MainActivity;
-
-import b8.up;
-import h8.l1;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * The consent-update success listener MainActivity hands to the consent request (kind 2, the only
  * kind): once the stored consent allows ads, the ads SDK is started.
  */
-public final class ConsentUpdateListener implements ga.d_2 {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Object target;
     public final int kind;
 
@@ -19,11 +18,11 @@ public final class ConsentUpdateListener implements ga.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onConsentInfoUpdateSuccess() {
         MainActivity activity = (MainActivity) target;
-        l1 consent = activity.getConsentManager();
-        if (consent != null && consent.a()) {
-            up.a().b(activity, null);
+        ConsentInformation consent = activity.getConsentManager();
+        if (consent != null && consent.canRequestAds()) {
+            MobileAds.initialize(activity, null);
         }
     }
 }

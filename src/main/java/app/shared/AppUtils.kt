@@ -11,11 +11,13 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Two ready instances are built eagerly in the companion; instance starts null.
  */
-open class AppUtils : ga.g_2, n8.g1_2 {
+open class AppUtils : UserMessagingPlatform.OnConsentFormLoadFailureListener, n8.g1_2 {
 
     companion object {
         @JvmField
@@ -147,12 +149,12 @@ open class AppUtils : ga.g_2, n8.g1_2 {
     }
 
     /**
-     * The failure is only logged with f.b; nothing is retried here.
+     * The failure is only logged with its message; nothing is retried here.
      */
-    override fun b(f: ga.f_2) {
+    override fun onConsentFormLoadFailure(f: FormError) {
         Log.e(
             "UserMessagingPlatform",
-            "Failed to load and cache a form, error=${f.b}"
+            "Failed to load and cache a form, error=${f.message}"
         )
     }
 

@@ -18,6 +18,7 @@ import androidx.navigation.Navigation;
 import com.elnovo.gigihadid_wallpaper.MainActivity;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.ump.FormError;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,7 +85,7 @@ public class AppUtilsTest {
 
     @Test
     public void logsAConsentFormFailure() {
-        AppUtils.defaultInstance.b(new ga.f_2("no form"));
+        AppUtils.defaultInstance.onConsentFormLoadFailure(new FormError("no form"));
         assertTrue(ShadowLog.getLogsForTag("UserMessagingPlatform").stream()
                 .anyMatch(log -> log.msg.equals("Failed to load and cache a form, error=no form")));
     }

@@ -3,18 +3,18 @@ package h8;
 
 import android.app.Activity;
 
-import ga.d_2;
-import ga.e_2;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class p1_2 implements Runnable {
-    private final d_2 listener;
+    private final OnConsentInfoUpdateSuccessListener listener;
 
-    public p1_2(ConsentRequester requester, Activity activity, e_2 parameters, d_2 listener) {
+    public p1_2(ConsentRequester requester, Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a();
+        listener.onConsentInfoUpdateSuccess();
     }
 }

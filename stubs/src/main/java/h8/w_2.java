@@ -3,15 +3,17 @@ package h8;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class w_2 {
     private static final w_2 INSTANCE = new w_2();
-    private final l1 information = new l1();
+    private final ConsentInformation information = new ConsentInformation();
 
     public static w_2 d(Context context) {
         return INSTANCE;
     }
 
-    public l1 e() {
+    public ConsentInformation e() {
         return information;
     }
 }

@@ -13,8 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import b8.up
+import com.google.android.gms.ads.MobileAds
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import databinding.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -48,7 +50,7 @@ class MainActivity : AppCompatActivity() {
     private var shouldRefresh = true
     private var binding: ActivityMainBinding? = null
 
-    var consentManager: h8.l1? = null
+    var consentManager: ConsentInformation? = null
     internal var idleTime: TimeValue = TimeValue.of(0)
     internal val timeLiveData = MutableLiveData(idleTime)
     @JvmField val timeData: LiveData<TimeValue> = timeLiveData
@@ -70,7 +72,7 @@ class MainActivity : AppCompatActivity() {
         this.binding = binding
         setContentView(binding.root)
 
-        up.a().b(this, AdsInitListener)
+        MobileAds.initialize(this, AdsInitListener)
 
         // post defers the ad load until the view's message queue runs it, after onCreate returns.
         binding.adViewMain.post(AdViewLoader(this))
@@ -99,22 +101,22 @@ class MainActivity : AppCompatActivity() {
 
         navigateFromIntent(intent, navController)
 
-        val paramsBuilder = ga.e_2.a_2()
-        paramsBuilder.a = false
-        val consentParams = ga.e_2(paramsBuilder)
+        val paramsBuilder = ConsentRequestParameters.Builder()
+        paramsBuilder.tagForUnderAgeOfConsent = false
+        val consentParams = ConsentRequestParameters(paramsBuilder)
         val consent = h8.w_2.d(this).e()
         consentManager = consent
         if (consent != null) {
             val updateListener = callbacks.ConsentUpdateListener(this, 2)
-            synchronized(consent.c) {
-                consent.d = true
+            synchronized(consent.lock) {
+                consent.updateRequested = true
             }
-            val requester = consent.b
-            requester.c.execute(h8.p1_2(requester, this, consentParams, updateListener))
+            val requester = consent.requester
+            requester.executor.execute(h8.p1_2(requester, this, consentParams, updateListener))
         }
         // getAndSet(true) lets this call run at most once per activity instance.
-        if (consentManager?.a() == true && !navigationHandled.getAndSet(true)) {
-            up.a().b(this, null)
+        if (consentManager?.canRequestAds() == true && !navigationHandled.getAndSet(true)) {
+            MobileAds.initialize(this, null)
         }
     }
 
