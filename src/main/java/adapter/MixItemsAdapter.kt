@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.Mix
+import app.model.Mix
 import app.mixes.Event
 import app.shared.AppUtils
 import com.elnovo.gigihadid_wallpaper.R

@@ -3,7 +3,7 @@ package adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.SoundCategory
+import app.model.SoundCategory
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment
 
 /**

@@ -1,6 +1,6 @@
 package repository
 
-import app.alarm.Mix
+import app.model.Mix
 import kotlinx.coroutines.CoroutineScope
 
 /**

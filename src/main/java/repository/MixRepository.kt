@@ -1,7 +1,7 @@
 package repository
 
-import app.alarm.Mix
-import app.alarm.Sound
+import app.model.Mix
+import app.model.Sound
 
 /**
  * The suspend calls of app.repository.Repository, which implements them on the IO dispatcher.

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.entities.SoundEntity;
 
-import app.alarm.SoundCategory;
+import app.model.SoundCategory;
 
 /**
  * The column order in the INSERT must match bind indices 1 to 7 and the SoundEntity constructor

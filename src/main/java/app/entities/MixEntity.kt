@@ -1,7 +1,7 @@
 package app.entities
 
-import app.alarm.Mix
-import app.alarm.SoundCategory
+import app.model.Mix
+import app.model.SoundCategory
 import model.EventType
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.entities
 
-import app.alarm.SoundCategory
+import app.model.SoundCategory
 
 /**
  * A row of the sounds table; the constructor takes the columns in table order.

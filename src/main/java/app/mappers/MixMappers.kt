@@ -1,6 +1,6 @@
 package app.mappers
 
-import app.alarm.Mix
+import app.model.Mix
 import app.entities.MixEntity
 
 object MixMappers {

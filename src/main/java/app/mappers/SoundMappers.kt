@@ -1,6 +1,6 @@
 package app.mappers
 
-import app.alarm.Sound
+import app.model.Sound
 import app.entities.SoundEntity
 
 object SoundMappers {

@@ -1,6 +1,6 @@
 package app.mixes;
 
-import app.alarm.Mix;
+import app.model.Mix;
 
 /**
  * Each subtype wraps a Mix as given. No constructor checks it, so value may be null.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment
 import adapter.MixesPagerAdapter
-import app.alarm.SoundCategory
+import app.model.SoundCategory
 
 /**
  * Every emission builds a new adapter and mediator and adds another tab selection listener.

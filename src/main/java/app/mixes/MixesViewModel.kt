@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlinx.coroutines.launch
 import app.repository.Repository
-import app.alarm.Mix
-import app.alarm.SoundCategory
+import app.model.Mix
+import app.model.SoundCategory
 
 class MixesViewModel(private val repository: Repository) : ViewModel() {
 

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment;
-import app.alarm.SoundCategory;
+import app.model.SoundCategory;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.ItemCategoryBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm.SoundCategory;
+import app.model.SoundCategory;
 
 import java.util.Map;
 

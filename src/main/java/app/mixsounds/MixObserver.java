@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Copies the player's playing set into the view model only while the player's launcher is the mix

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovo.gigihadid_wallpaper.R;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import app.sounds.SoundEvent;
 import binding.SoundItemBinding;
 

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.repository.Repository;
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
+import app.model.Sound;
 
 import java.util.LinkedHashMap;
 import java.util.List;

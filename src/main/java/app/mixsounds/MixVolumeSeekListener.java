@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import androidx.lifecycle.MutableLiveData;
 
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Writes progress straight into the shared Sound and reports a VolumeChanged event on every

@@ -14,7 +14,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.PreferencesProvider;
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
+import app.model.Sound;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import common.ItemCategoryBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
-import app.alarm.SoundCategory;
+import app.model.Sound;
+import app.model.SoundCategory;
 
 import java.util.ArrayList;
 import java.util.Iterator;

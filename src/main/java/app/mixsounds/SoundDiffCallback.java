@@ -3,7 +3,7 @@ package app.mixsounds;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * areContentsTheSame compares whole Sound objects with equals, while areItemsTheSame treats any

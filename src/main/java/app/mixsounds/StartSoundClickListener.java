@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Each click builds a SoundStarted event for the sound captured at bind time.

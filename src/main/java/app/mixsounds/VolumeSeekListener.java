@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import androidx.lifecycle.MutableLiveData;
 
 import app.sounds.SoundEvent;
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Same behaviour as MixVolumeSeekListener with the arguments in the other order. It mutates

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.alarm.Mix
+import app.model.Mix
 import app.providers.SoundType.*
 import model.EventType
 

@@ -1,7 +1,7 @@
 package app.providers
 
-import app.alarm.Sound
-import app.alarm.SoundCategory
+import app.model.Sound
+import app.model.SoundCategory
 import com.elnovo.gigihadid_wallpaper.R
 
 /**

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import app.dao.SoundDao;
 import app.entities.SoundEntity;
 import app.mappers.SoundMappers;

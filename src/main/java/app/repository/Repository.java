@@ -3,8 +3,8 @@ package app.repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.alarm.Mix;
-import app.alarm.Sound;
+import app.model.Mix;
+import app.model.Sound;
 import app.dao.SoundDao;
 import app.functions.MixFunctions;
 import app.mixdao.MixDao;

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.alarm.Mix;
+import app.model.Mix;
 import app.entities.MixEntity;
 import app.mixdao.MixDao;
 

@@ -3,8 +3,8 @@ package app.sounds;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.alarm.Sound;
-import app.alarm.SoundCategory;
+import app.model.Sound;
+import app.model.SoundCategory;
 
 /**
  * One sound category plus its sounds. Both fields take part in equals and hashCode, so editing

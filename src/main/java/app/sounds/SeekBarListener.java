@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.alarm.Sound;
+import app.model.Sound;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Sound sound;

@@ -14,7 +14,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 
 import java.util.Map;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import databinding.SoundItemBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Posts SelectionToggled on click. It does not change sound.selected itself;

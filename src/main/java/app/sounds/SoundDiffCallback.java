@@ -2,7 +2,7 @@ package app.sounds;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.alarm.Sound;
+import app.model.Sound;
 
 public final class SoundDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -1,6 +1,6 @@
 package app.sounds;
 
-import app.alarm.Sound;
+import app.model.Sound;
 
 /**
  * Events posted from the sound grid to the shared LiveData; each carries the sound it concerns.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import app.ui.listeners.PlayerObserver;
 import app.repository.Repository;
 

@@ -1,6 +1,6 @@
 package app.sounds
 
-import app.alarm.SoundCategory
+import app.model.SoundCategory
 import com.elnovo.gigihadid_wallpaper.service.PlayerService
 
 suspend fun SoundsViewModel.updateSections() {

@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import app.alarm.Mix;
-import app.alarm.Sound;
+import app.model.Mix;
+import app.model.Sound;
 import app.providers.SoundType;
 import model.EventType;
 

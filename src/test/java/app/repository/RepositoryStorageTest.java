@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.alarm.AlarmItem;
-import app.alarm.Mix;
-import app.alarm.Sound;
+import app.model.Mix;
+import app.model.Sound;
 import app.entities.MixEntity;
 import app.providers.MixProvider;
 import app.providers.SoundType;

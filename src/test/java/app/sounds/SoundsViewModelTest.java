@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.alarm.Sound;
-import app.alarm.SoundCategory;
+import app.model.Sound;
+import app.model.SoundCategory;
 import app.mixsounds.SoundCategoryAdapter;
 import app.repository.Repository;
 import kotlin.jvm.JvmClassMappingKt;

@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import androidx.lifecycle.Observer;
 
-import app.alarm.Mix;
+import app.model.Mix;
 
 import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;

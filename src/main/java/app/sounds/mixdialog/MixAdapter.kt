@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.Sound
+import app.model.Sound
 import app.mixsounds.VolumeSeekListener
 import app.sounds.SoundDiffCallback
 import app.sounds.SoundEvent

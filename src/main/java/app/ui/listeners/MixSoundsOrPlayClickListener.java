@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.alarm.Mix;
+import app.model.Mix;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.alarm.Sound;
+import app.model.Sound;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PlayerFragmentBinding;
 import app.databinding.SoundSlotBinding;

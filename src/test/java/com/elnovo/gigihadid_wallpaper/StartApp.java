@@ -14,7 +14,7 @@ import androidx.navigation.Navigation;
 
 import com.elnovo.gigihadid_wallpaper.service.PlayerService;
 
-import app.alarm.Sound;
+import app.model.Sound;
 
 import org.junit.After;
 import org.junit.Test;

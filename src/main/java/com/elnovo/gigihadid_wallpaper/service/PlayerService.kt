@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
-import app.alarm.Mix
-import app.alarm.Sound
+import app.model.Mix
+import app.model.Sound
 import app.notification.observers.NotificationRefreshObserver
 import app.notification.observers.TimerRunningObserver
 import app.notification.observers.TitleNotificationObserver

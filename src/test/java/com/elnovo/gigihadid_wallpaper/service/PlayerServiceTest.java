@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.util.*;
 
-import app.alarm.*;
+import app.model.*;
 import app.providers.*;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.alarm.Sound
+import app.model.Sound
 import app.mixsounds.BackClickListener
 import app.mixsounds.DoneOrSaveClickListener
 import app.mixsounds.MixSoundsAdapter

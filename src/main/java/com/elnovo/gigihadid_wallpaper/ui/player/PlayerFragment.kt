@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.map
-import app.alarm.Sound
+import app.model.Sound
 import app.databinding.PlayerFragmentBinding
 import app.databinding.SoundSlotBinding
 import app.shared.AppUtils

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.alarm.Sound
+import app.model.Sound
 import app.mixes.TimeLeftOrSectionsObserver
 import app.sounds.CustomMixClickListener
 import app.sounds.PlayableObserver

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.*;
 
-import app.alarm.*;
+import app.model.*;
 import app.providers.SoundType;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 
-import app.alarm.Mix;
+import app.model.Mix;
 import app.providers.MixProvider;
 import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -36,9 +36,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.alarm.Mix;
-import app.alarm.Sound;
-import app.alarm.SoundCategory;
+import app.model.Mix;
+import app.model.Sound;
+import app.model.SoundCategory;
 import app.mixsounds.CategoryViewHolder;
 import app.mixsounds.MixSoundsAdapter;
 import app.sounds.Section;

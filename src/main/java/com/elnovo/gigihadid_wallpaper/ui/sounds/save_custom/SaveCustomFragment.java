@@ -47,7 +47,7 @@ import app.bedtime.ToggleMondayOrPickPictureClickListener;
 import app.mixes.Event;
 import app.mixes.MixesViewModel;
 
-import app.alarm.Mix;
+import app.model.Mix;
 import model.EventType;
 
 import observers.ImageUriObserver;

@@ -1,4 +1,4 @@
-package app.alarm
+package app.model
 
 import android.net.Uri
 import app.entities.MixEntity

@@ -1,4 +1,4 @@
-package app.alarm
+package app.model
 
 /**
  * The groups sounds are shown in; the stored name of each constant is its enum name.
