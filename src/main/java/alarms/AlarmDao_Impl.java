@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.alarmdao.AlarmDao;
+import app.dao.AlarmDao;
 import app.entities.AlarmEntity;
 
 /**

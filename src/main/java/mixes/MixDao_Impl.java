@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.entities.MixEntity;
-import app.mixdao.MixDao;
+import app.dao.MixDao;
 import model.EventType;
 
 /**

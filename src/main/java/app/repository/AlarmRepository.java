@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.alarm.AlarmItem;
-import app.alarmdao.AlarmDao;
+import app.dao.AlarmDao;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import app.model.Mix;
 import app.model.Sound;
 import app.dao.SoundDao;
 import app.functions.MixFunctions;
-import app.mixdao.MixDao;
+import app.dao.MixDao;
 import app.providers.MixProvider;
 import app.providers.SoundsProvider;
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.model.Mix;
 import app.entities.MixEntity;
-import app.mixdao.MixDao;
+import app.dao.MixDao;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.elnovo.gigihadid_wallpaper.data.database.alarms;
 
 import androidx.room.RoomDatabase;
 
-import app.alarmdao.AlarmDao;
+import app.dao.AlarmDao;
 
 /**
  * Abstract database holding the alarms table. The concrete subclass supplies alarmDao().

@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.alarmdao.AlarmDao;
+import app.dao.AlarmDao;
 import alarms.AlarmDao_Impl;
 
 import androidx.room.util.TableInfo;

@@ -2,7 +2,7 @@ package com.elnovo.gigihadid_wallpaper.data.database.mixes;
 
 import androidx.room.RoomDatabase;
 
-import app.mixdao.MixDao;
+import app.dao.MixDao;
 
 /**
  * Abstract database holding the mixes table. The concrete subclass supplies mixDao().

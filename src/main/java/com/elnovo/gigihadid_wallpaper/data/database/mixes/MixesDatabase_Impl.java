@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.util.TableInfo;
 
-import app.mixdao.MixDao;
+import app.dao.MixDao;
 import mixes.MixDao_Impl;
 
 /**

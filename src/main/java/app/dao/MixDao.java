@@ -1,4 +1,4 @@
-package app.mixdao;
+package app.dao;
 
 import androidx.lifecycle.LiveData;
 

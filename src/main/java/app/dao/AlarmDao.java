@@ -1,4 +1,4 @@
-package app.alarmdao;
+package app.dao;
 
 import app.entities.AlarmEntity;
 
