@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Mix
-import app.mixes.Event
+import app.mixes.MixEvent
 import app.shared.AppUtils
 import com.elnovo.gigihadid_wallpaper.R
 import com.elnovo.gigihadid_wallpaper.ui.mixes.MixesFragment
@@ -45,7 +45,7 @@ class MixItemsAdapter(
                 bundleOf("MIX_ID_KEY" to mix.id, "IS_START_PLAYING_ARG" to true))
         }
         holder.itemView.setOnLongClickListener {
-            if (mix.isCustom) fragment.viewModel.handleEvent(Event.Delete(mix))
+            if (mix.isCustom) fragment.viewModel.handleEvent(MixEvent.Delete(mix))
             mix.isCustom
         }
     }

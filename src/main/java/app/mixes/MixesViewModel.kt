@@ -32,13 +32,13 @@ class MixesViewModel(private val repository: Repository) : ViewModel() {
         value = SoundCategory.values().toList()
     }
 
-    fun handleEvent(event: Event) {
+    fun handleEvent(event: MixEvent) {
         when(event) {
-            is Event.Select -> selectedMix.postValue(event.value)
-            is Event.Save -> viewModelScope.launch {
+            is MixEvent.Select -> selectedMix.postValue(event.value)
+            is MixEvent.Save -> viewModelScope.launch {
                 repository.saveMix(event.value)
             }
-            is Event.Delete -> viewModelScope.launch {
+            is MixEvent.Delete -> viewModelScope.launch {
                 // The database row goes first; a mix without imageUri deletes no file.
                 repository.deleteMix(event.value.id)
                 event.value.imageUri?.let {

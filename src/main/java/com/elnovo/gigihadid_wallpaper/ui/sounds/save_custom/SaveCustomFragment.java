@@ -44,7 +44,7 @@ import app.bedtime.ToggleSundayOrClearClickListener;
 import app.bedtime.ToggleTuesdayOrPickPictureClickListener;
 import app.bedtime.ToggleMondayOrPickPictureClickListener;
 
-import app.mixes.Event;
+import app.mixes.MixEvent;
 import app.mixes.MixesViewModel;
 
 import app.model.Mix;
@@ -283,7 +283,7 @@ public final class SaveCustomFragment extends Fragment {
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
             Mix mix = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
-            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new Event.Save(mix));
+            ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new MixEvent.Save(mix));
             // Runs only after the event is queued, so leaving the screen cannot drop the mix.
             fragment.requireActivity().onBackPressed();
         } catch (Throwable thrown) {

@@ -5,9 +5,9 @@ import app.model.Mix;
 /**
  * Each subtype wraps a Mix as given. No constructor checks it, so value may be null.
  */
-public abstract class Event {
+public abstract class MixEvent {
 
-    public static final class Select extends Event {
+    public static final class Select extends MixEvent {
 
         public final Mix value;
 
@@ -16,7 +16,7 @@ public abstract class Event {
         }
     }
 
-    public static final class Delete extends Event {
+    public static final class Delete extends MixEvent {
 
         public final Mix value;
 
@@ -25,7 +25,7 @@ public abstract class Event {
         }
     }
 
-    public static final class Save extends Event {
+    public static final class Save extends MixEvent {
 
         public final Mix value;
 
