@@ -23,7 +23,7 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
      * Each interface method casts this object to the type it needs, so a call that does not match
      * the stored object throws ClassCastException.
      */
-    public final Object analyzerOrigins;
+    public final Object delegate;
 
     /**
      * The no-argument form holds an empty HashSet with kind 0, which is the shape
@@ -31,12 +31,12 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
      */
     public ComponentDelegate() {
         this.kind = 0;
-        this.analyzerOrigins = new HashSet<>();
+        this.delegate = new HashSet<>();
     }
 
-    public ComponentDelegate(Object analyzerOrigins, int kind) {
+    public ComponentDelegate(Object delegate, int kind) {
         this.kind = kind;
-        this.analyzerOrigins = analyzerOrigins;
+        this.delegate = delegate;
     }
 
     /**
@@ -57,12 +57,12 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
 
     @Override
     public CreationResult create(CreationInput input) {
-        return ((DelegateCreator) this.analyzerOrigins).create(input);
+        return ((DelegateCreator) this.delegate).create(input);
     }
 
     @Override
     public void configure(Object obj) {
-        ((ConfigTarget) obj).apply(((ConfigSource) this.analyzerOrigins).value);
+        ((ConfigTarget) obj).apply(((ConfigSource) this.delegate).value);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
             // Kind 4 expects a String and wraps it in angle brackets, e.g. "abc" gives "<abc>";
             // other kinds use the default Object text.
             case 4:
-                return "<" + (String) this.analyzerOrigins + ">";
+                return "<" + (String) this.delegate + ">";
             default:
                 return super.toString();
         }
@@ -79,6 +79,6 @@ public final class ComponentDelegate implements Configurer, Releasable, ResultCr
 
     @Override
     public void release() {
-        ((Disposer) this.analyzerOrigins).dispose();
+        ((Disposer) this.delegate).dispose();
     }
 }

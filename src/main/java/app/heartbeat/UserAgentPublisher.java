@@ -6,16 +6,16 @@ import java.util.Set;
 
 public final class UserAgentPublisher implements UserAgentProvider {
 
-  public final ComponentDelegate heartBeatInfo;
+  public final ComponentDelegate registrar;
   public final String baseUserAgent;
 
   public UserAgentPublisher(
       Set<LibraryInfo> libraryInfos,
-      ComponentDelegate heartBeatInfo) {
+      ComponentDelegate registrar) {
     // The base string is built once from the constructor's set, so later changes to that set do
     // not show up in it.
     this.baseUserAgent = joinLibraries(libraryInfos);
-    this.heartBeatInfo = heartBeatInfo;
+    this.registrar = registrar;
   }
 
   @Override
@@ -23,8 +23,8 @@ public final class UserAgentPublisher implements UserAgentProvider {
     Set<LibraryInfo> registered;
     // Locks on the delegate's shared origin set; the cast throws ClassCastException unless that
     // delegate was built holding a Set.
-    synchronized ((Set) heartBeatInfo.analyzerOrigins) {
-      registered = Collections.unmodifiableSet((Set<LibraryInfo>) heartBeatInfo.analyzerOrigins);
+    synchronized ((Set) registrar.delegate) {
+      registered = Collections.unmodifiableSet((Set<LibraryInfo>) registrar.delegate);
     }
     // With no registered origins the base string is returned alone, with no trailing space.
     if (registered.isEmpty()) {
@@ -32,8 +32,8 @@ public final class UserAgentPublisher implements UserAgentProvider {
     } else {
       StringBuilder builder = new StringBuilder().append(baseUserAgent).append(' ');
       Set<LibraryInfo> current;
-      synchronized ((Set) heartBeatInfo.analyzerOrigins) {
-        current = Collections.unmodifiableSet((Set<LibraryInfo>) heartBeatInfo.analyzerOrigins);
+      synchronized ((Set) registrar.delegate) {
+        current = Collections.unmodifiableSet((Set<LibraryInfo>) registrar.delegate);
       }
       return builder.append(joinLibraries(current)).toString();
     }

@@ -21,7 +21,7 @@ public class UserAgentPublisherTest {
         ComponentDelegate registrar = new ComponentDelegate();
         UserAgentPublisher publisher = new UserAgentPublisher(given, registrar);
         assertEquals("fire-core/20.4.2 kotlin/1.9.0", publisher.getUserAgent());
-        ((Set<LibraryInfo>) registrar.analyzerOrigins).add(new LibraryVersion("unity", "2021.3"));
+        ((Set<LibraryInfo>) registrar.delegate).add(new LibraryVersion("unity", "2021.3"));
         assertEquals("fire-core/20.4.2 kotlin/1.9.0 unity/2021.3", publisher.getUserAgent());
     }
 }
