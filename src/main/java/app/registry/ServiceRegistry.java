@@ -12,9 +12,9 @@ import org.koin.core.qualifier.Qualifier;
 
 public final class ServiceRegistry {
     public final boolean allowOverrides;
-    public HashSet<SingleInstanceFactory<?>> keys;
+    public HashSet<SingleInstanceFactory<?>> eagerInstances;
     public final HashMap<String, InstanceFactory<?>> factories;
-    public final HashSet<Qualifier> observers;
+    public final HashSet<Qualifier> scopes;
 
     public ServiceRegistry() {
         this(false);
@@ -22,9 +22,9 @@ public final class ServiceRegistry {
 
     public ServiceRegistry(boolean allowOverrides) {
         this.allowOverrides = allowOverrides;
-        this.keys = new HashSet<>();
+        this.eagerInstances = new HashSet<>();
         this.factories = new HashMap<>();
-        this.observers = new HashSet<>();
+        this.scopes = new HashSet<>();
     }
 
     public final void register(String mapping, InstanceFactory<?> factory, boolean allowOverride) {
