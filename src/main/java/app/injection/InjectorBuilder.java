@@ -22,11 +22,11 @@ public final class InjectorBuilder implements tl1 {
     public final Object holder;
     public Object settings;
 
-    public InjectorBuilder(ICustomTabsService context, ICustomTabsCallback key, ComponentName settings) {
+    public InjectorBuilder(ICustomTabsService service, ICustomTabsCallback callback, ComponentName componentName) {
         this.holder = new Object();
-        this.context = context;
-        this.key = key;
-        this.settings = settings;
+        this.context = service;
+        this.key = callback;
+        this.settings = componentName;
     }
 
     public InjectorBuilder(c91 holder, zj1 context, pj1 key, f51 settings) {
