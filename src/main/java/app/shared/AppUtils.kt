@@ -113,7 +113,7 @@ open class AppUtils : UserMessagingPlatform.OnConsentFormLoadFailureListener, n8
         }
 
         /**
-         * 按给定模式创建懒加载实例
+         * Creates a lazy value with the given thread-safety mode.
          */
         @JvmStatic
         @JvmName("createLazy")
