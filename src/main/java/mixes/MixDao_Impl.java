@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.entities.MixEntity;
 import app.dao.MixDao;
-import model.EventType;
+import model.MixCategory;
 
 /**
  * The mixes table through Room. The sounds of a mix travel as the JSON text of MixEntity, the
@@ -152,7 +152,7 @@ public final class MixDao_Impl implements MixDao {
                 _result.add(new MixEntity(_cursor.getLong(_cursorIndexOfId), _cursor.getString(_cursorIndexOfTitle),
                         MixEntity.soundsFromText(_cursor.getString(_cursorIndexOfSoundsEntities)),
                         _cursor.isNull(_cursorIndexOfPicturePath) ? null : _cursor.getString(_cursorIndexOfPicturePath),
-                        _tmpCategory == null ? null : EventType.valueOf(_tmpCategory),
+                        _tmpCategory == null ? null : MixCategory.valueOf(_tmpCategory),
                         _cursor.getInt(_cursorIndexOfIsPremium) != 0, _cursor.getInt(_cursorIndexOfIsCustom) != 0));
             }
             return _result;

@@ -2,20 +2,20 @@ package app.entities
 
 import app.model.Mix
 import app.model.SoundCategory
-import model.EventType
+import model.MixCategory
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * A row of the mixes table. The sounds, each with its volume, are stored as one JSON array in the
- * soundsEntities column, the picture as its uri string and the category as its EventType name.
+ * soundsEntities column, the picture as its uri string and the category as its MixCategory name.
  */
 data class MixEntity(
     @JvmField val id: Long,
     @JvmField val title: String,
     @JvmField val soundsEntities: List<SoundEntity>,
     @JvmField val picturePath: String?,
-    @JvmField val category: EventType?,
+    @JvmField val category: MixCategory?,
     @JvmField val isPremium: Boolean,
     @JvmField val isCustom: Boolean,
 ) {

@@ -3,7 +3,7 @@ package app.model
 import android.net.Uri
 import app.entities.MixEntity
 import app.mappers.SoundMappers
-import model.EventType
+import model.MixCategory
 
 /**
  * A mix: sounds played together with their volumes, under a title and an optional picture. A
@@ -14,7 +14,7 @@ data class Mix(
     @JvmField val title: String,
     @JvmField val sounds: List<Sound>,
     @JvmField val imageUri: Uri?,
-    @JvmField val category: EventType,
+    @JvmField val category: MixCategory,
     @JvmField val isPremium: Boolean,
     @JvmField val isCustom: Boolean,
 ) {
@@ -29,7 +29,7 @@ data class Mix(
             entity.title,
             entity.soundsEntities.map(SoundMappers::toSound),
             entity.picturePath?.let(Uri::parse),
-            entity.category ?: EventType.Others,
+            entity.category ?: MixCategory.Others,
             entity.isPremium,
             entity.isCustom,
         )

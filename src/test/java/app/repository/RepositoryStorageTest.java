@@ -29,7 +29,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import model.EventType;
+import model.MixCategory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,9 +81,9 @@ public class RepositoryStorageTest {
         Sound birds = catalogue.get(4);
         Sound quietBirds = new Sound(birds.id, birds.title, birds.icon, birds.file, 15, birds.category, false, false);
         Mix custom = new Mix(0, "Mine", Arrays.asList(catalogue.get(0), quietBirds),
-                Uri.parse("file:///data/custom_mix_images/Mine.jpg"), EventType.Others, false, true);
+                Uri.parse("file:///data/custom_mix_images/Mine.jpg"), MixCategory.Others, false, true);
         await((s, c) -> repository.saveMix(custom, c));
-        Mix stored = new Mix(7, "Mine", custom.sounds, custom.imageUri, EventType.Others, false, true);
+        Mix stored = new Mix(7, "Mine", custom.sounds, custom.imageUri, MixCategory.Others, false, true);
         assertEquals(stored, await((s, c) -> repository.getMix(7, c)));
 
         // The table's LiveData, which the mixes screen maps, follows the insert.

@@ -36,7 +36,7 @@ import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
-import model.EventType;
+import model.MixCategory;
 import time.TimeValue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,7 +146,7 @@ public class MixesFragmentTest {
     public void aLongPressDeletesACustomMixWithItsPicture() throws Exception {
         File picture = new File(app.getExternalFilesDir(null), "mine.jpg");
         assertTrue(picture.createNewFile());
-        Mix mine = new Mix(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.parse(picture.getPath()), EventType.Others, false, true);
+        Mix mine = new Mix(0, "Mine", List.of(SoundType.HeavyRain.toSound()), Uri.parse(picture.getPath()), MixCategory.Others, false, true);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveMix(mine, c));
         host.run(1000);
         tiles().get("Mine").performLongClick();

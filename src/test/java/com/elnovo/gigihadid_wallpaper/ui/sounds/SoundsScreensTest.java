@@ -46,7 +46,7 @@ import app.sounds.SectionViewHolder;
 import app.sounds.SoundViewHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import model.EventType;
+import model.MixCategory;
 import repository.MixRepository;
 import time.TimeValue;
 
@@ -157,7 +157,7 @@ public class SoundsScreensTest {
 
         Mix mix = storedMix("My mix");
         assertEquals("[1, 2]", ids(mix.sounds));
-        assertEquals(EventType.Others, mix.category);
+        assertEquals(MixCategory.Others, mix.category);
         assertTrue(mix.isCustom);
         assertNull(mix.imageUri);
         assertFalse(shown() instanceof SaveCustomFragment);

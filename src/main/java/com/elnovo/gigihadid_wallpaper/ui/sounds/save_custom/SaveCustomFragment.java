@@ -48,7 +48,7 @@ import app.mixes.MixEvent;
 import app.mixes.MixesViewModel;
 
 import app.model.Mix;
-import model.EventType;
+import model.MixCategory;
 
 import observers.ImageUriObserver;
 
@@ -282,7 +282,7 @@ public final class SaveCustomFragment extends Fragment {
             List copy = list == null ? null : CollectionsKt.toMutableList(list);
             // A null sound list throws here. The catch below rethrows it, and nothing is queued.
             Objects.requireNonNull(copy);
-            Mix mix = new Mix(0L, customName, copy, savedUri, EventType.Others, false, true);
+            Mix mix = new Mix(0L, customName, copy, savedUri, MixCategory.Others, false, true);
             ((MixesViewModel) fragment.mixViewModel.getValue()).handleEvent(new MixEvent.Save(mix));
             // Runs only after the event is queued, so leaving the screen cannot drop the mix.
             fragment.requireActivity().onBackPressed();

@@ -3,7 +3,7 @@ package model
 /**
  * The kind of a mix; mixes the user makes are Others.
  */
-enum class EventType {
+enum class MixCategory {
     Sleep,
     Relax,
     Focus,
