@@ -12,18 +12,18 @@ import com.elnovo.gigihadid_wallpaper.R;
 /**
  * View binding of layout item_section: one category row of the Sounds tab.
  */
-public final class ItemCategoryBinding {
+public final class ItemSectionBinding {
     public final RelativeLayout root;
     public final TextView categoryName;
     public final RecyclerView soundList;
 
-    private ItemCategoryBinding(RelativeLayout root) {
+    private ItemSectionBinding(RelativeLayout root) {
         this.root = root;
         this.categoryName = root.findViewById(R.id.category_name);
         this.soundList = root.findViewById(R.id.sound_list);
     }
 
-    public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ItemCategoryBinding((RelativeLayout) inflater.inflate(R.layout.item_section, parent, false));
+    public static ItemSectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemSectionBinding((RelativeLayout) inflater.inflate(R.layout.item_section, parent, false));
     }
 }

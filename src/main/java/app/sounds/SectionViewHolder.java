@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import viewbinding.ItemCategoryBinding;
+import viewbinding.ItemSectionBinding;
 
 /**
  * Holder for one category row. adapter is assigned by SectionsAdapter on each bind and is null
  * before the first bind.
  */
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
-    public final ItemCategoryBinding binding;
+    public final ItemSectionBinding binding;
     public SoundAdapter adapter;
     public final boolean showSelection;
     public final boolean showSeekBar;
@@ -21,7 +21,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
      */
     public final Map<Long, SoundHolderData> soundHolders;
 
-    public SectionViewHolder(ItemCategoryBinding itemCategoryBinding, boolean showSelection, boolean showSeekBar, Map<Long, SoundHolderData> mapSoundIdToSoundHolderData) {
+    public SectionViewHolder(ItemSectionBinding itemCategoryBinding, boolean showSelection, boolean showSeekBar, Map<Long, SoundHolderData> mapSoundIdToSoundHolderData) {
         super(itemCategoryBinding.root);
         this.binding = itemCategoryBinding;
         this.showSelection = showSelection;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
-import viewbinding.ItemCategoryBinding;
+import viewbinding.ItemSectionBinding;
 
 /**
  * Outer list with one row per Section; each row hosts its own grid of sounds.
@@ -38,7 +38,7 @@ public final class SectionsAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "parent");
-        ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(group.getContext()), group);
+        ItemSectionBinding binding = ItemSectionBinding.inflate(LayoutInflater.from(group.getContext()), group);
         boolean selection = this.showSelection;
         boolean seekBar = this.showSeekBar;
         LinkedHashMap map = this.soundHolders;
@@ -53,7 +53,7 @@ public final class SectionsAdapter extends ListAdapter {
         MutableLiveData<SoundEvent> event = this.events;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         holder.binding.categoryName.setText(section.soundCategory.title);
-        ItemCategoryBinding binding = holder.binding;
+        ItemSectionBinding binding = holder.binding;
         binding.soundList.setLayoutManager(new GridLayoutManager(binding.root.getContext(), 3));
         // A fresh SoundAdapter is built on every bind, replacing the one from any earlier bind of
         // this recycled holder.
