@@ -16,11 +16,10 @@ public final class DataCollectionPreference {
     public final Dependencies callback;
     public boolean enabled;
 
-    public DataCollectionPreference(Context context, String str, Dependencies subscriberProvider) {
-        Object companion = FirebaseContextHolder.instance;
+    public DataCollectionPreference(Context context, String name, Dependencies subscriberProvider) {
         Context app = FirebaseContextHolder.ContextProvider.get(context);
         // The file name includes the given name, so each name keeps its own stored setting.
-        SharedPreferences sharedPreferences = app.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
 
         this.callback = subscriberProvider;
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
