@@ -1,8 +1,5 @@
 package coroutines;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -22,14 +19,5 @@ public final class CoroutineLaunchers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
-    }
-
-    // The scope of the fragment's own lifecycle, cancelled when the fragment is destroyed.
-    public static CoroutineScope lifecycleScope(Fragment fragment) {
-        return LifecycleOwnerKt.getLifecycleScope(fragment);
-    }
-
-    public static CoroutineScope scopeOf(Fragment fragment) {
-        return lifecycleScope(fragment);
     }
 }

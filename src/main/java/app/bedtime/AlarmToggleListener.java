@@ -11,6 +11,7 @@ import databinding.FragmentBedtimeReminderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLaunchers;
 
 /** Stores the alarm switch state and enables or disables the time selection. */
@@ -51,7 +52,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 		// Turning off runs DisableAlarmJob in the fragment's coroutine scope and locks the time
 		// selector; turning on only unlocks it.
 		if (!z) {
-			CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(fragment), null, new DisableAlarmJob(fragment, null), 3);
+			CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new DisableAlarmJob(fragment, null), 3);
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
 			binding.timeSelector.setEnabled(false);

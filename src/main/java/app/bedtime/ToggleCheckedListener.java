@@ -2,6 +2,7 @@ package app.bedtime;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLaunchers;
 
 import com.elnovo.gigihadid_wallpaper.ui.settings.SettingsFragment;
@@ -24,9 +25,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         // Checking launches EnableAlarmCoroutine and unchecking launches
         // DisableAlarmCoroutine, both in the fragment's lifecycle scope.
         if (isChecked) {
-            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new EnableAlarmCoroutine(settingsFragment, null), 3);
+            CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), null, new EnableAlarmCoroutine(settingsFragment, null), 3);
         } else {
-            CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(settingsFragment), null, new DisableAlarmCoroutine(settingsFragment, null), 3);
+            CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), null, new DisableAlarmCoroutine(settingsFragment, null), 3);
             // The binding must be non-null, so this listener may fire only while the fragment's
             // view exists.
             SettingsBinding binding = settingsFragment.binding;

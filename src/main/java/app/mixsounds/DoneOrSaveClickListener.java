@@ -9,7 +9,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 import com.elnovo.gigihadid_wallpaper.ui.mix_sounds.AdditionalSoundsFragment;
 import com.elnovo.gigihadid_wallpaper.ui.sounds.custom_mix_dialog.CustomMixDialog;
 
-import common.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 import app.shared.AppUtils;
@@ -43,7 +43,7 @@ public final class DoneOrSaveClickListener implements View.OnClickListener {
                     long mixIdValue = id.longValue();
                     // The save is launched as a coroutine, and the back navigation below does not
                     // wait for it to finish.
-                    CoroutineLaunchers.launch(ViewModelScopeKt.getViewModelScope(soundsViewModel), null, new SaveMixChangesCoroutine(soundsViewModel, mixIdValue, null), 3);
+                    CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(soundsViewModel), null, new SaveMixChangesCoroutine(soundsViewModel, mixIdValue, null), 3);
                 }
                 soundsFragment.requireActivity().onBackPressed();
                 return;

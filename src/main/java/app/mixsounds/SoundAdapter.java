@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.SoundItemBinding;
 import com.elnovo.gigihadid_wallpaper.R;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.PreferencesProvider;
+import androidx.preference.PreferenceManager;
 import app.sounds.SoundEvent;
 import app.model.Sound;
 
@@ -60,7 +60,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
 
         Context ctx = itemHolder.binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "binding.root.context");
-        PreferencesProvider.sharedPreferences(ctx).getBoolean("is_premium", false);
+        PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean("is_premium", false);
 
         itemHolder.binding.lockIcon.setVisibility(View.GONE);
         // Selected sounds show the volume bar and the selected background, and others get the

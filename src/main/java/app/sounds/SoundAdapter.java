@@ -68,7 +68,7 @@ public final class SoundAdapter extends ListAdapter {
         Context context = holder.binding.root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // the premium flag is read but its value is not used
-        preferences.PreferencesProvider.sharedPreferences(context).getBoolean("is_premium", false);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_premium", false);
         holder.binding.soundName.setText(sound.title);
         // The reset comes first so a recycled view never keeps another sound's state.
         holder.binding.volumeSeekBar.setVisibility(View.INVISIBLE);

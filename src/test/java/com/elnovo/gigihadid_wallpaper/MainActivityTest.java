@@ -36,7 +36,7 @@ import app.repository.Repository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import preferences.PreferencesProvider;
+import androidx.preference.PreferenceManager;
 import repository.LoadMixesBlock;
 import repository.MixRepository;
 import time.TimeValue;
@@ -87,7 +87,7 @@ public class MainActivityTest {
         host.run(3700);
         assertEquals(R.id.navigation_mixes, destination(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
-        assertFalse(PreferencesProvider.sharedPreferences(app).getBoolean("is_first_run", true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_first_run", true));
     }
 
     @Test

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.PreferencesProvider
+import androidx.preference.PreferenceManager
 
 /**
  * Shows the greeting animation, then moves on to the mix screen.
@@ -59,11 +59,11 @@ class GreetingFragment : Fragment() {
                 delay(3500)
                 withContext(Dispatchers.Main) {
                     // A missing key counts as the first run.
-                    if (PreferencesProvider.sharedPreferences(requireContext())
+                    if (PreferenceManager.getDefaultSharedPreferences(requireContext())
                             .getBoolean("is_first_run", true)
                     ) {
                         if (saveFirstRunFlag) {
-                            PreferencesProvider.sharedPreferences(requireContext()).edit()
+                            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                                 .putBoolean("is_first_run", false).apply()
                         }
 

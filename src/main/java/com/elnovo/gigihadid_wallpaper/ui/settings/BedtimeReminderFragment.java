@@ -1,5 +1,6 @@
 package com.elnovo.gigihadid_wallpaper.ui.settings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLaunchers;
 
 import android.os.Bundle;
@@ -239,7 +240,7 @@ public final class BedtimeReminderFragment extends Fragment {
         applyEnabledState(binding.bedtimeReminderSwitch.isChecked());
 
         // The job runs in the fragment's lifecycle scope and receives this fragment.
-        CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(this), null, new SetDataFromAlarmJob(this, null), 3);
+        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetDataFromAlarmJob(this, null), 3);
 
         // Labels come from string resources, so they follow the device locale.
         binding.sundayBtn.btn.setText(getString(R.string.sunday));
@@ -281,7 +282,7 @@ public final class BedtimeReminderFragment extends Fragment {
 
         // Launched after every listener is attached. Any change it makes to the switch's checked
         // state therefore reaches AlarmToggleListener and updates the enabled state.
-        CoroutineLaunchers.launch(CoroutineLaunchers.lifecycleScope(this), null, new SetSwitchStatusJob(this, null), 3);
+        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SetSwitchStatusJob(this, null), 3);
     }
 
     /** Day buttons in order from Sunday to Saturday. */

@@ -1,5 +1,6 @@
 package com.elnovo.gigihadid_wallpaper.ui.settings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLaunchers;
 
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(current);
         current.versionTv.setText("103");
         // Runs in this fragment's coroutine scope.
-        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new EnableSwitchCoroutine(this, null), 3);
+        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new EnableSwitchCoroutine(this, null), 3);
         current = this.binding;
         Intrinsics.checkNotNull(current);
         current.bedTimeReminderTv.setOnClickListener(new NavigationClickListener(this, 0));
@@ -157,7 +158,7 @@ public final class SettingsFragment extends Fragment {
         current.bedTimeReminderSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this));
         // Launched after the checked listener is attached, so the listener is already in place
         // when this coroutine runs.
-        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, new SwitchStatusCoroutine(this, null), 3);
+        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SwitchStatusCoroutine(this, null), 3);
     }
 
     // Returns the lazily created view model of the given fragment.
