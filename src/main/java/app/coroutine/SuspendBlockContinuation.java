@@ -35,7 +35,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuationImpl {
                 ResultKt.throwOnFailure(result);
                 return result;
             } else {
-                throw new IllegalStateException("This coroutine had already completed".toString());
+                throw new IllegalStateException("This coroutine had already completed");
             }
         } else {
             // The label is advanced before invoking, so a resume after suspension takes the label

@@ -41,7 +41,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
                 ResultKt.throwOnFailure(result);
                 return result;
             } else {
-                throw new IllegalStateException("This coroutine had already completed".toString());
+                throw new IllegalStateException("This coroutine had already completed");
             }
         } else {
             // Setting the label to 1 first routes the later resume to the branch that returns
