@@ -7,12 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 /** Binding of layout day_button: a single button, included once per weekday. */
 public final class DayButtonBinding {
     public final AppCompatButton btn;
-    /** The same button, under the name the listeners read. */
-    public final AppCompatButton button;
 
     private DayButtonBinding(AppCompatButton btn) {
         this.btn = btn;
-        this.button = btn;
     }
 
     public static DayButtonBinding bind(View view) {

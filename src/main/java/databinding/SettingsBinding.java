@@ -8,13 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binding of layout fragment_settings. The reminder switch also shows the reminder time as its
- * text; view and textView are the switch, under the names the listener and jobs read.
+ * text.
  */
 public final class SettingsBinding {
     public final RelativeLayout rootView;
     public final SwitchCompat bedTimeReminderSwitch;
-    public final SwitchCompat view;
-    public final SwitchCompat textView;
     public final TextView bedTimeReminderTv;
     public final LinearLayout feedbackTv;
     public final LinearLayout moreAppTv;
@@ -26,7 +24,7 @@ public final class SettingsBinding {
             LinearLayout feedbackTv, LinearLayout moreAppTv, LinearLayout privacyPolicyTv, LinearLayout reviewTv,
             TextView versionTv) {
         this.rootView = rootView;
-        this.bedTimeReminderSwitch = this.view = this.textView = bedTimeReminderSwitch;
+        this.bedTimeReminderSwitch = bedTimeReminderSwitch;
         this.bedTimeReminderTv = bedTimeReminderTv;
         this.feedbackTv = feedbackTv;
         this.moreAppTv = moreAppTv;

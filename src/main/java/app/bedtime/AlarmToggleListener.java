@@ -55,11 +55,11 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
 			CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new DisableAlarmJob(fragment, null), 3);
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			binding.timeSelector.setEnabled(false);
+			binding.timeBlock.setEnabled(false);
 		} else {
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			binding.timeSelector.setEnabled(true);
+			binding.timeBlock.setEnabled(true);
 		}
 	}
 }

@@ -33,7 +33,7 @@ class EnableAlarmCoroutine(private val fragment: SettingsFragment, completion: C
     class ShowAlarmTime(private val fragment: SettingsFragment, private val alarm: AlarmItem) {
 
         operator fun invoke() {
-            fragment.binding!!.view.text =
+            fragment.binding!!.bedTimeReminderSwitch.text =
                 String.format(fragment.getString(R.string.time_format_short), alarm.hour, alarm.minute)
         }
     }

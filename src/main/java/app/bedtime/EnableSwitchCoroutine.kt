@@ -12,7 +12,7 @@ class EnableSwitchCoroutine(private val fragment: SettingsFragment, completion: 
         // The fetch runs as a child of scope and is awaited at once.
         val alarm = scope.async { FetchAlarm(fragment).invoke() }.await()
         // With no alarm, the view is left unchanged.
-        alarm?.also { fragment.binding!!.view.isEnabled = true }
+        alarm?.also { fragment.binding!!.bedTimeReminderSwitch.isEnabled = true }
     }
 
     private class FetchAlarm(private val fragment: SettingsFragment) {

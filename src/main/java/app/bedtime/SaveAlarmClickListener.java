@@ -44,25 +44,25 @@ public final class SaveAlarmClickListener implements View.OnClickListener {
 			byte minute = reminderTime.minute;
 			FragmentBedtimeReminderBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean monday = binding.monday.button.isSelected();
+			boolean monday = binding.mondayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean tuesday = binding.tuesday.button.isSelected();
+			boolean tuesday = binding.tuesdayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean wednesday = binding.wednesday.button.isSelected();
+			boolean wednesday = binding.wednesdayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean thursday = binding.thursday.button.isSelected();
+			boolean thursday = binding.thursdayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean friday = binding.friday.button.isSelected();
+			boolean friday = binding.fridayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean saturday = binding.saturday.button.isSelected();
+			boolean saturday = binding.saturdayBtn.btn.isSelected();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			boolean sunday = binding.sunday.button.isSelected();
+			boolean sunday = binding.sundayBtn.btn.isSelected();
 			// The id is always 1, so every save uses the same alarm id, with the fixed title and
 			// both flags true.
 			AlarmItem alarm = new AlarmItem(1, hour, minute, "It is time to sleep", true, true, monday, tuesday,

@@ -23,17 +23,17 @@ internal class SetDataFromAlarmJob(
 
                     binding.apply {
                         // Pads to two digits, e.g. 7 becomes "07".
-                        hourText.setText("%02d".format(reminderTime.hour.toInt()))
-                        minuteText.setText("%02d".format(reminderTime.minute.toInt()))
+                        hoursTv.setText("%02d".format(reminderTime.hour.toInt()))
+                        minutesTv.setText("%02d".format(reminderTime.minute.toInt()))
 
                         // Each day's flag sets that day's button selected state.
-                        sunday.button.isSelected = it.sunday
-                        monday.button.isSelected = it.monday
-                        tuesday.button.isSelected = it.tuesday
-                        wednesday.button.isSelected = it.wednesday
-                        thursday.button.isSelected = it.thursday
-                        friday.button.isSelected = it.friday
-                        saturday.button.isSelected = it.saturday
+                        sundayBtn.btn.isSelected = it.sunday
+                        mondayBtn.btn.isSelected = it.monday
+                        tuesdayBtn.btn.isSelected = it.tuesday
+                        wednesdayBtn.btn.isSelected = it.wednesday
+                        thursdayBtn.btn.isSelected = it.thursday
+                        fridayBtn.btn.isSelected = it.friday
+                        saturdayBtn.btn.isSelected = it.saturday
                     }
 
                 }

@@ -16,7 +16,7 @@ internal class SetSwitchStatusJob(
      */
     suspend fun run() = BedtimeReminderFragment.getViewModel(fragment).fetchAlarm()?.let {
         withContext(Dispatchers.Main) {
-            fragment.binding.alarmSwitch.isChecked = it.started
+            fragment.binding.bedtimeReminderSwitch.isChecked = it.started
         }
     }
 }

@@ -24,7 +24,7 @@ class SwitchStatusCoroutine(private val fragment: SettingsFragment, completion: 
 
         operator fun invoke() {
             // The switch shows whether the alarm is started.
-            fragment.binding!!.view.isChecked = alarm.started
+            fragment.binding!!.bedTimeReminderSwitch.isChecked = alarm.started
         }
     }
 }

@@ -28,13 +28,13 @@ public final class TimePickerConfirmListener implements View.OnClickListener {
 	public void onClick(View v) {
 		FragmentBedtimeReminderBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
-		TextView hourText = binding.hourText;
+		TextView hourText = binding.hoursTv;
 		// Zero-padded to two digits, e.g. hour 7 shows as 07.
 		String hour = String.format("%02d", picker.getHour());
 		hourText.setText(hour);
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		TextView minuteText = currentBinding.minuteText;
+		TextView minuteText = currentBinding.minutesTv;
 		// Zero-padded to two digits, e.g. minute 5 shows as 05.
 		String minute = String.format("%02d", picker.getMinute());
 		minuteText.setText(minute);

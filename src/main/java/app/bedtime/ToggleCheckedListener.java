@@ -32,7 +32,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             // view exists.
             SettingsBinding binding = settingsFragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.textView.setText("");
+            binding.bedTimeReminderSwitch.setText("");
         }
     }
 }

@@ -22,10 +22,10 @@ public final class ToggleFridayClickListener implements View.OnClickListener {
 		// The binding is read and null-checked twice; both reads must be non-null.
 		FragmentBedtimeReminderBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
-		View button = binding.friday.button;
+		View button = binding.fridayBtn.btn;
 		FragmentBedtimeReminderBinding currentBinding = fragment.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		// Flips the current state, so repeated clicks alternate between selected and unselected.
-		button.setSelected(!currentBinding.friday.button.isSelected());
+		button.setSelected(!currentBinding.fridayBtn.btn.isSelected());
 	}
 }

@@ -32,10 +32,10 @@ public final class ToggleMondayOrPickPictureClickListener implements View.OnClic
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					Intrinsics.checkNotNull(binding);
-					View button = binding.monday.button;
+					View button = binding.mondayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
-					button.setSelected(!currentBinding.monday.button.isSelected());
+					button.setSelected(!currentBinding.mondayBtn.btn.isSelected());
 					break;
 				}
 			default:

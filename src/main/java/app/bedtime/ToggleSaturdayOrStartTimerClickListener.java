@@ -36,10 +36,10 @@ public final class ToggleSaturdayOrStartTimerClickListener implements View.OnCli
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					Intrinsics.checkNotNull(binding);
-					View button = binding.saturday.button;
+					View button = binding.saturdayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
-					button.setSelected(!currentBinding.saturday.button.isSelected());
+					button.setSelected(!currentBinding.saturdayBtn.btn.isSelected());
 					break;
 				}
 			default:

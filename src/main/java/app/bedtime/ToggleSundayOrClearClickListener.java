@@ -30,10 +30,10 @@ public final class ToggleSundayOrClearClickListener implements View.OnClickListe
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					Intrinsics.checkNotNull(binding);
-					View button = binding.sunday.button;
+					View button = binding.sundayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
-					button.setSelected(!currentBinding.sunday.button.isSelected());
+					button.setSelected(!currentBinding.sundayBtn.btn.isSelected());
 					break;
 				}
 			default:

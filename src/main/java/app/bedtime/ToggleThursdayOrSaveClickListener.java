@@ -31,12 +31,12 @@ public final class ToggleThursdayOrSaveClickListener implements View.OnClickList
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					// Fails fast if the binding is null instead of touching a missing view.
 					Intrinsics.checkNotNull(binding);
-					View button = binding.thursday.button;
+					View button = binding.thursdayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
 					// Flips the current state, so repeated clicks alternate between selected and
 					// unselected.
-					button.setSelected(!currentBinding.thursday.button.isSelected());
+					button.setSelected(!currentBinding.thursdayBtn.btn.isSelected());
 					break;
 				}
 			default:

@@ -32,10 +32,10 @@ public final class ToggleTuesdayOrPickPictureClickListener implements View.OnCli
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					Intrinsics.checkNotNull(binding);
-					View button = binding.tuesday.button;
+					View button = binding.tuesdayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
-					button.setSelected(!currentBinding.tuesday.button.isSelected());
+					button.setSelected(!currentBinding.tuesdayBtn.btn.isSelected());
 					break;
 				}
 			default:

@@ -30,10 +30,10 @@ public final class ToggleWednesdayOrBackClickListener implements View.OnClickLis
 					BedtimeReminderFragment reminderFragment = (BedtimeReminderFragment) fragment;
 					FragmentBedtimeReminderBinding binding = reminderFragment.binding;
 					Intrinsics.checkNotNull(binding);
-					View button = binding.wednesday.button;
+					View button = binding.wednesdayBtn.btn;
 					FragmentBedtimeReminderBinding currentBinding = reminderFragment.binding;
 					Intrinsics.checkNotNull(currentBinding);
-					button.setSelected(!currentBinding.wednesday.button.isSelected());
+					button.setSelected(!currentBinding.wednesdayBtn.btn.isSelected());
 					break;
 				}
 			default:
