@@ -15,9 +15,9 @@ public abstract class AbstractTimeSource {
         return new SourceTimeMark(nanoTime, this);
     }
 
-    public AbstractTimeSource(DurationUnit unit2) {
-        Intrinsics.checkNotNullParameter(unit2, "unit");
-        this.unit = unit2;
+    public AbstractTimeSource(DurationUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        this.unit = unit;
     }
 
     public static final class SourceTimeMark extends TimeMark {
@@ -91,9 +91,9 @@ public abstract class AbstractTimeSource {
             return result;
         }
 
-        public SourceTimeMark(long startedAt2, AbstractTimeSource source2) {
-            this.startedAt = startedAt2;
-            this.source = source2;
+        public SourceTimeMark(long startedAt, AbstractTimeSource source) {
+            this.startedAt = startedAt;
+            this.source = source;
         }
     }
 }
