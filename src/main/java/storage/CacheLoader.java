@@ -26,9 +26,7 @@ public final class CacheLoader {
         // A new load starts only when no task exists yet, or the previous one has completed without
         // success.
         if (deferredTask == null || (deferredTask.isComplete() && !this.task.isSuccessful())) {
-            ExecutorService executorService = this.executor;
-            JsonFileStore jsonFileStore = this.store;
-            this.task = Tasks.call(executorService, new JsonFileLoader(jsonFileStore));
+            this.task = Tasks.call(this.executor, new JsonFileLoader(this.store));
         }
         return this.task;
     }

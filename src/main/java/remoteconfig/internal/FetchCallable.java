@@ -33,15 +33,15 @@ public final class FetchCallable implements Callable {
 
       // Preferences file name per namespace, e.g. namespace "main" gives
       // "frc_main_firebase_settings".
-      String namespace = String.format(
+      String prefsName = String.format(
               "%s_%s_%s_%s", "frc", handler.namespace,"firebase", "settings");
 
-      SharedPreferences frcContext =
-              handler.context.getSharedPreferences(namespace, Context.MODE_PRIVATE);
+      SharedPreferences prefs =
+              handler.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
       // One metadata holder is shared below by the fetch handler and the returned dependencies, so
       // both see the same stored settings.
-      PrefsHolder frcMetadata = new PrefsHolder(frcContext);
+      PrefsHolder frcMetadata = new PrefsHolder(prefs);
       ListenerRegistry realtimeRegistry =
               new ListenerRegistry(handler.executor);
 
