@@ -6,17 +6,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import compat.FirebaseContextHolder;
-import components.Dependencies;
+import com.google.firebase.events.Publisher;
 
 /**
  * Resolves whether data collection starts enabled. A value stored in preferences wins, then the
  * manifest meta-data flag, and otherwise it is true.
  */
 public final class DataCollectionPreference {
-    public final Dependencies callback;
+    public final Publisher callback;
     public boolean enabled;
 
-    public DataCollectionPreference(Context context, String name, Dependencies subscriberProvider) {
+    public DataCollectionPreference(Context context, String name, Publisher subscriberProvider) {
         Context app = FirebaseContextHolder.ContextProvider.get(context);
         // The file name includes the given name, so each name keeps its own stored setting.
         SharedPreferences sharedPreferences = app.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
