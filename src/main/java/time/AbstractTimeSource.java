@@ -3,6 +3,8 @@ package time;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public abstract class AbstractTimeSource {
     public final DurationUnit unit;
@@ -35,16 +37,16 @@ public abstract class AbstractTimeSource {
             DurationUnit sourceUnit = DurationUnit.NANOSECONDS;
             Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
             // Largest value in the source's unit that still fits a nanosecond duration
-            long maxValue = unit.timeUnit.convert(4611686018426999999L, sourceUnit.timeUnit);
+            long maxValue = DurationUnitKt.toTimeUnit(unit).convert(4611686018426999999L, DurationUnitKt.toTimeUnit(sourceUnit));
             long result;
             // Within the limit the count converts exactly to nanoseconds; beyond it, millisecond
             // precision is used so the value cannot overflow.
             if (-maxValue <= elapsed && elapsed <= maxValue) {
-                result = PackedDurations.ofNanos(sourceUnit.timeUnit.convert(elapsed, unit.timeUnit));
+                result = PackedDurations.ofNanos(DurationUnitKt.toTimeUnit(sourceUnit).convert(elapsed, DurationUnitKt.toTimeUnit(unit)));
             } else {
                 DurationUnit targetUnit = DurationUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-                result = PackedDurations.ofMillis(PackedDurations.clampMillis(targetUnit.timeUnit.convert(elapsed, unit.timeUnit)));
+                result = PackedDurations.ofMillis(PackedDurations.clampMillis(DurationUnitKt.toTimeUnit(targetUnit).convert(elapsed, DurationUnitKt.toTimeUnit(unit))));
             }
             // Adds a zero duration; the low bit of a packed duration marks its precision
             long zero = ((int) 0L & 1) + 0L;

@@ -1,5 +1,7 @@
 package time;
 
+import kotlin.time.DurationUnit;
+
 public final class MonotonicTimeSource extends AbstractTimeSource {
     public static final MonotonicTimeSource INSTANCE = new MonotonicTimeSource();
 
