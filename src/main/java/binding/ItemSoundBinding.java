@@ -12,14 +12,14 @@ import com.elnovo.gigihadid_wallpaper.R;
 /**
  * View binding of layout item_sound: one sound tile of the mix-sounds screen.
  */
-public final class SoundItemBinding {
+public final class ItemSoundBinding {
     public final View root;
     public final ImageView soundIcon;
     public final TextView title;
     public final SeekBar seekbarVolume;
     public final ImageView lockIcon;
 
-    private SoundItemBinding(View root) {
+    private ItemSoundBinding(View root) {
         this.root = root;
         this.soundIcon = root.findViewById(R.id.sound_icon);
         this.title = root.findViewById(R.id.title);
@@ -27,7 +27,7 @@ public final class SoundItemBinding {
         this.lockIcon = root.findViewById(R.id.lock_icon);
     }
 
-    public static SoundItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new SoundItemBinding(inflater.inflate(R.layout.item_sound, parent, false));
+    public static ItemSoundBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemSoundBinding(inflater.inflate(R.layout.item_sound, parent, false));
     }
 }

@@ -2,7 +2,7 @@ package app.mixsounds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SoundItemBinding;
+import binding.ItemSoundBinding;
 
 /**
  * Holds a sound item binding. viewType is always 0.
@@ -10,13 +10,13 @@ import binding.SoundItemBinding;
 public final class MixSoundViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType;
-    public final SoundItemBinding binding;
+    public final ItemSoundBinding binding;
 
     static {
         viewType = 0;
     }
 
-    public MixSoundViewHolder(SoundItemBinding soundItemBinding) {
+    public MixSoundViewHolder(ItemSoundBinding soundItemBinding) {
         super(soundItemBinding.root);
         this.binding = soundItemBinding;
     }

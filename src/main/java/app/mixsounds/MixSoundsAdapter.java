@@ -12,7 +12,7 @@ import com.elnovo.gigihadid_wallpaper.R;
 
 import app.model.Sound;
 import app.sounds.SoundEvent;
-import binding.SoundItemBinding;
+import binding.ItemSoundBinding;
 
 /**
  * The sounds a mix plays now, each with its volume bar; a tap on one stops it.
@@ -28,12 +28,12 @@ public final class MixSoundsAdapter extends ListAdapter<Sound, RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MixSoundViewHolder(SoundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new MixSoundViewHolder(ItemSoundBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SoundItemBinding binding = ((MixSoundViewHolder) viewHolder).binding;
+        ItemSoundBinding binding = ((MixSoundViewHolder) viewHolder).binding;
         Sound sound = getItem(position);
         binding.title.setText(sound.title);
         binding.soundIcon.setImageResource(sound.icon);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SoundItemBinding;
+import binding.ItemSoundBinding;
 import com.elnovo.gigihadid_wallpaper.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.preference.PreferenceManager;
@@ -100,6 +100,6 @@ public final class SoundAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new SoundItemViewHolder(SoundItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new SoundItemViewHolder(ItemSoundBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }

@@ -2,15 +2,15 @@ package app.mixsounds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SoundItemBinding;
+import binding.ItemSoundBinding;
 
 /**
  * Holds one sound cell's binding. SoundAdapter casts every holder to this type.
  */
 public final class SoundItemViewHolder extends RecyclerView.ViewHolder {
-    public final SoundItemBinding binding;
+    public final ItemSoundBinding binding;
 
-    public SoundItemViewHolder(SoundItemBinding binding) {
+    public SoundItemViewHolder(ItemSoundBinding binding) {
         super(binding.root);
         this.binding = binding;
     }
