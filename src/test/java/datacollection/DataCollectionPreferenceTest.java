@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The data-collection flag (job 24): the stored value, else the manifest's, else true. */
+/** The data-collection flag: the stored value, else the manifest's, else true. */
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionPreferenceTest {
     private static final String KEY = "firebase_data_collection_default_enabled";
