@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import utils.EveryDayAlarmManager;
 
-/** Alarms (job 19), the reschedule after a reboot (20) and the daily reminder at process start (1). */
+/** Alarms, the reschedule after a reboot and the daily reminder at process start. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push messages (job 21): the library hands messages and new tokens to the app's service. */
+/** Push messages: the library hands messages and new tokens to the app's service. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     @After

@@ -46,7 +46,7 @@ import databinding.FragmentBedtimeReminderBinding;
 import databinding.SettingsBinding;
 import utils.EveryDayAlarmManager;
 
-/** The Settings screen (job 17) and the bedtime reminder screen (job 18), in the app's activity. */
+/** The Settings screen and the bedtime reminder screen, in the app's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
