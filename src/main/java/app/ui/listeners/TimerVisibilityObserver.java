@@ -41,12 +41,8 @@ public final class TimerVisibilityObserver implements Observer {
             PlayerFragmentBinding binding = playerFragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.timerText.setVisibility(View.VISIBLE);
-            PlayerFragmentBinding binding1 = playerFragment.binding;
-            Intrinsics.checkNotNull(binding1);
-            binding1.timerPlaceholder.setVisibility(View.GONE);
-            PlayerFragmentBinding binding2 = playerFragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            CircularProgressView progressView = binding2.timerProgress;
+            binding.timerPlaceholder.setVisibility(View.GONE);
+            CircularProgressView progressView = binding.timerProgress;
             Objects.requireNonNull(progressView);
             // A timer shown again replaces the earlier animator, so one runs.
             if (this.animator != null) {
@@ -72,9 +68,7 @@ public final class TimerVisibilityObserver implements Observer {
             // A false value swaps the timer text back to the placeholder and leaves the progress
             // view untouched.
             binding.timerText.setVisibility(View.GONE);
-            PlayerFragmentBinding binding1 = playerFragment.binding;
-            Intrinsics.checkNotNull(binding1);
-            binding1.timerPlaceholder.setVisibility(View.VISIBLE);
+            binding.timerPlaceholder.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -177,25 +177,15 @@ public final class SaveCustomFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentSaveCustomBinding binding1 = this.binding;
-        // Every binding read is null-checked. Listeners can only be wired while the view exists.
-        Objects.requireNonNull(binding1);
-        binding1.customNameEt.addTextChangedListener(new CustomNameWatcher(this));
-        FragmentSaveCustomBinding binding2 = this.binding;
-        Objects.requireNonNull(binding2);
-        binding2.imageLayout.photoRemoveIv.setOnClickListener(new ToggleSundayOrClearClickListener(this, 1));
-        FragmentSaveCustomBinding binding3 = this.binding;
-        Objects.requireNonNull(binding3);
-        binding3.imageLayout.photoEditIv.setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 1));
-        FragmentSaveCustomBinding binding4 = this.binding;
-        Objects.requireNonNull(binding4);
-        binding4.uploadImageBtn.setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 1));
-        FragmentSaveCustomBinding binding5 = this.binding;
-        Objects.requireNonNull(binding5);
-        binding5.closeBtn.setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 1));
-        FragmentSaveCustomBinding binding6 = this.binding;
-        Objects.requireNonNull(binding6);
-        binding6.applyBtn.setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 1));
+        FragmentSaveCustomBinding binding = this.binding;
+        // The binding is null-checked: listeners can only be wired while the view exists.
+        Objects.requireNonNull(binding);
+        binding.customNameEt.addTextChangedListener(new CustomNameWatcher(this));
+        binding.imageLayout.photoRemoveIv.setOnClickListener(new ToggleSundayOrClearClickListener(this, 1));
+        binding.imageLayout.photoEditIv.setOnClickListener(new ToggleMondayOrPickPictureClickListener(this, 1));
+        binding.uploadImageBtn.setOnClickListener(new ToggleTuesdayOrPickPictureClickListener(this, 1));
+        binding.closeBtn.setOnClickListener(new ToggleWednesdayOrBackClickListener(this, 1));
+        binding.applyBtn.setOnClickListener(new ToggleThursdayOrSaveClickListener(this, 1));
         // Each new picked Uri posted by onActivityResult is delivered to ImageUriObserver.
         imageUriData.observe(getViewLifecycleOwner(), new ImageUriObserver(this));
     }
