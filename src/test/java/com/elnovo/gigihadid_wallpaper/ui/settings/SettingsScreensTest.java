@@ -132,7 +132,10 @@ public class SettingsScreensTest {
         assertNull(stored());
         assertNotEquals(R.id.bedtimeReminderFragment, navController.getCurrentDestination().getId());
 
-        BedtimeReminderFragment fragment = (BedtimeReminderFragment) open(R.id.bedtimeReminderFragment);
+        // Opened through the Settings row, so Settings shows again once the reminder is saved.
+        ((SettingsFragment) open(R.id.navigation_settings)).binding.bedTimeReminderTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BedtimeReminderFragment fragment = (BedtimeReminderFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentBedtimeReminderBinding screen = fragment.binding;
         screen.bedtimeReminderSwitch.performClick();
         screen.timeBlock.performClick();
@@ -153,8 +156,12 @@ public class SettingsScreensTest {
         }
         screen.okBtn.performClick();
         await(() -> mondayAndFriday(true).equals(stored()));
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsBinding settings = ((SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        await(() -> settings.bedTimeReminderSwitch.isChecked() && "22:45".equals(settings.bedTimeReminderSwitch.getText().toString()));
         assertDayAndTime(scheduled(1), 22, 45, Calendar.MONDAY, Calendar.FRIDAY);
         assertNull(scheduled(2));
+        assertTrue(stored().started);
 
         // Opened again, the screen shows the stored alarm; switching it off cancels it.
         FragmentBedtimeReminderBinding again = ((BedtimeReminderFragment) open(R.id.bedtimeReminderFragment)).binding;
