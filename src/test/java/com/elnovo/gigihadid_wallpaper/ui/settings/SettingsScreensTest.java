@@ -70,6 +70,10 @@ public class SettingsScreensTest {
             navController = host.getNavController();
         }
         navController.navigate(destination);
+        return shown();
+    }
+
+    private Fragment shown() {
         shadowOf(Looper.getMainLooper()).idle();
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -134,8 +138,7 @@ public class SettingsScreensTest {
 
         // Opened through the Settings row, so Settings shows again once the reminder is saved.
         ((SettingsFragment) open(R.id.navigation_settings)).binding.bedTimeReminderTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        BedtimeReminderFragment fragment = (BedtimeReminderFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        BedtimeReminderFragment fragment = (BedtimeReminderFragment) shown();
         FragmentBedtimeReminderBinding screen = fragment.binding;
         screen.bedtimeReminderSwitch.performClick();
         screen.timeBlock.performClick();
@@ -156,8 +159,7 @@ public class SettingsScreensTest {
         }
         screen.okBtn.performClick();
         await(() -> mondayAndFriday(true).equals(stored()));
-        shadowOf(Looper.getMainLooper()).idle();
-        SettingsBinding settings = ((SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        SettingsBinding settings = ((SettingsFragment) shown()).binding;
         await(() -> settings.bedTimeReminderSwitch.isChecked() && "22:45".equals(settings.bedTimeReminderSwitch.getText().toString()));
         assertDayAndTime(scheduled(1), 22, 45, Calendar.MONDAY, Calendar.FRIDAY);
         assertNull(scheduled(2));
